@@ -1,0 +1,63 @@
+package com.quavivia.v2.promotions.di;
+
+import com.quavivia.v2.data.repository.MiscRepositoryImpl;
+import com.quavivia.v2.data.repository.OfferRepositoryImpl;
+import com.quavivia.v2.data.repository.ServiceCatalogRepositoryImpl;
+import com.quavivia.v2.data.repository.SettingsRepositoryImpl;
+import com.quavivia.v2.device.promotions.OffersNotifierImpl;
+import com.quavivia.v2.domain.account.usecase.GetPreferredStoreUseCase;
+import com.quavivia.v2.domain.promotions.usecase.GetAvailableOffersUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds GetAvailableOffersUseCase from six dependencies. The fields are sorted by name, but the
+ * constructor and create() take the providers in the module method's parameter order.
+ */
+public final class PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory implements Factory<GetAvailableOffersUseCase> {
+    private final Provider<GetPreferredStoreUseCase> getPreferredStoreUseCaseProvider;
+    private final Provider<MiscRepositoryImpl> miscRepositoryImplProvider;
+    private final PromotionsModule module;
+    private final Provider<OfferRepositoryImpl> offerRepositoryImplProvider;
+    private final Provider<OffersNotifierImpl> offersNotifierImplProvider;
+    private final Provider<ServiceCatalogRepositoryImpl> serviceCatalogRepositoryImplProvider;
+    private final Provider<SettingsRepositoryImpl> settingsRepositoryImplProvider;
+
+    /**
+     * Providers arrive in this order: preferred store, settings, offer, misc, notifier, service
+     * catalog. Callers of create() must pass them in the same order.
+     */
+    public PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetPreferredStoreUseCase> provider, Provider<SettingsRepositoryImpl> provider2, Provider<OfferRepositoryImpl> provider3, Provider<MiscRepositoryImpl> provider4, Provider<OffersNotifierImpl> provider5, Provider<ServiceCatalogRepositoryImpl> provider6) {
+        this.module = promotionsModule;
+        this.getPreferredStoreUseCaseProvider = provider;
+        this.settingsRepositoryImplProvider = provider2;
+        this.offerRepositoryImplProvider = provider3;
+        this.miscRepositoryImplProvider = provider4;
+        this.offersNotifierImplProvider = provider5;
+        this.serviceCatalogRepositoryImplProvider = provider6;
+    }
+
+    @Override // javax.inject.Provider
+    public GetAvailableOffersUseCase get() {
+        // Every call resolves all six providers left to right before the module method runs. If
+        // one throws, the providers after it are never asked.
+        return provideGetAvailableOffersUseCase$app_tpRelease(this.module, this.getPreferredStoreUseCaseProvider.get(), this.settingsRepositoryImplProvider.get(), this.offerRepositoryImplProvider.get(), this.miscRepositoryImplProvider.get(), this.offersNotifierImplProvider.get(), this.serviceCatalogRepositoryImplProvider.get());
+    }
+
+    public static PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetPreferredStoreUseCase> provider, Provider<SettingsRepositoryImpl> provider2, Provider<OfferRepositoryImpl> provider3, Provider<MiscRepositoryImpl> provider4, Provider<OffersNotifierImpl> provider5, Provider<ServiceCatalogRepositoryImpl> provider6) {
+        return new PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory(promotionsModule, provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * Static entry point for callers that already hold resolved instances; it needs no factory
+     * object.
+     */
+    public static GetAvailableOffersUseCase provideGetAvailableOffersUseCase$app_tpRelease(PromotionsModule promotionsModule, GetPreferredStoreUseCase getPreferredStoreUseCase, SettingsRepositoryImpl settingsRepositoryImpl, OfferRepositoryImpl offerRepositoryImpl, MiscRepositoryImpl miscRepositoryImpl, OffersNotifierImpl offersNotifierImpl, ServiceCatalogRepositoryImpl serviceCatalogRepositoryImpl) {
+        // Applies the same non-null rule as get(). A module method returning null fails here with
+        // NullPointerException.
+        return Preconditions.checkNotNullFromProvides(promotionsModule.provideGetAvailableOffersUseCase$app_tpRelease(getPreferredStoreUseCase, settingsRepositoryImpl, offerRepositoryImpl, miscRepositoryImpl, offersNotifierImpl, serviceCatalogRepositoryImpl));
+    }
+}

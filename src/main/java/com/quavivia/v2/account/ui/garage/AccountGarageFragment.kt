@@ -1,0 +1,58 @@
+package com.quavivia.v2.account.ui.garage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quavivia.v2.BaseFragment
+import com.quavivia.v2.R
+import com.quavivia.v2.di.BsroComponentProvider
+import com.quavivia.v2.domain.account.model.MyVehicle
+import javax.inject.Inject
+
+/**
+ * The garage: the user's vehicles kept on the device, or an empty state when there are none.
+ */
+class AccountGarageFragment : BaseFragment() {
+    @Inject
+    lateinit var accountGarageViewModelFactory: AccountGarageViewModelFactory
+    private lateinit var accountGarageViewModel: AccountGarageViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_account_garage, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity().application as BsroComponentProvider).bsroComponent.inject(this)
+        accountGarageViewModel = ViewModelProvider(this, accountGarageViewModelFactory).get(AccountGarageViewModel::class.java)
+        val myVehiclesList = view.findViewById<RecyclerView>(R.id.myVehiclesList)
+        val emptyGarage = view.findViewById<View>(R.id.emptyGarage)
+        myVehiclesList.layoutManager = LinearLayoutManager(requireContext())
+        accountGarageViewModel.myVehiclesLiveData.observe(viewLifecycleOwner, Observer {
+            myVehiclesList.adapter = MyVehiclesAdapter(it)
+            emptyGarage.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        accountGarageViewModel.loadMyVehicles()
+    }
+
+    private class MyVehiclesAdapter(private val myVehicles: List<MyVehicle>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_my_vehicle, parent, false)
+        ) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val myVehicle = myVehicles[position]
+            (holder.itemView as TextView).text = "${myVehicle.year} ${myVehicle.make} ${myVehicle.model} ${myVehicle.subModel}"
+        }
+
+        override fun getItemCount() = myVehicles.size
+    }
+}

@@ -1,0 +1,5 @@
+package com.quavivia.v2.di
+
+interface BsroComponentProvider {
+    val bsroComponent: BsroComponent
+}

@@ -1,0 +1,8 @@
+package com.quavivia.v2.domain.account.repository
+
+import com.quavivia.v2.domain.account.model.MyVehicle
+import io.reactivex.rxjava3.core.Flowable
+
+interface AccountRepository {
+    fun getMyVehicles(): Flowable<List<MyVehicle>>
+}

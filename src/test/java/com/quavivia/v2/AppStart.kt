@@ -11,8 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The README's start command: launches an activity (-Dactivity, HomeActivity by default) through
- * the manifest and the real Application, saves a screenshot under target/ and prints the texts it
+ * The README's start command: starts the backend replacement on a free loopback port, launches an
+ * activity (-Dactivity, HomeActivity by default) through the manifest and the real Application, saves a screenshot under target/ and prints the texts it
  * shows. Not one of the tests: its name keeps it out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +22,7 @@ class AppStart {
     fun start() {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(System.getProperty("activity") ?: HomeActivity::class.java.name) as Class<out Activity>
+        val backend = startBackend()
         val activity = Robolectric.buildActivity(activityClass).setup().get()
         runCatching { waitUntil(3_000) { false } }
         val view = activity.window.decorView
@@ -31,5 +32,6 @@ class AppStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: $file")
         shownTexts(view).forEach { println("Text: $it") }
+        backend.stop()
     }
 }

@@ -4,13 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
+import backend.BackendServer
+import com.quavivia.v2.data.source.prefs.settings.SettingsPrefs
+import io.reactivex.rxjava3.core.Single
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until the condition holds; background work (io, network) gets time meanwhile. */
 fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMillis ms")
         Thread.sleep(20)
@@ -23,4 +28,17 @@ fun shownTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Starts the backend replacement on a free loopback port and points the app's base URL setting at it. */
+fun startBackend(): BackendServer = BackendServer.start(0).also {
+    SettingsPrefs(RuntimeEnvironment.getApplication()).apiBaseUrl = it.baseUrl()
+}
+
+/** Subscribes and runs the main looper until the Single ends; its value, or its error thrown. */
+fun <T : Any> Single<T>.await(): T {
+    var result: Result<T>? = null
+    subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
+    waitUntil { result != null }
+    return result!!.getOrThrow()
 }

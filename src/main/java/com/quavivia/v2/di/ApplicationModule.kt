@@ -1,13 +1,44 @@
 package com.quavivia.v2.di
 
 import android.app.Application
+import com.quavivia.v2.data.account.source.db.AccountDatabase
+import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
 import com.quavivia.v2.data.repository.AccountRepositoryImpl
+import com.quavivia.v2.data.repository.ReviewRepositoryImpl
+import com.quavivia.v2.data.repository.StoreRepositoryImpl
+import com.quavivia.v2.data.source.api.reviews.client.ReviewsApiClient
+import com.quavivia.v2.data.source.api.reviews.client.ReviewsApiService
+import com.quavivia.v2.data.source.api.store.client.StoresApiClient
+import com.quavivia.v2.data.source.api.store.client.StoresApiService
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
+import com.quavivia.v2.data.source.prefs.settings.SettingsPrefs
 import com.quavivia.v2.domain.misc.model.AppConfig
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApplicationModule(private val application: Application) {
     internal fun provideAppConfig(): AppConfig = AppConfig(deepLinkHost = "tp", isFCAC = false)
 
+    internal fun provideSettingsPrefs() = SettingsPrefs(application)
+
+    /** The one Retrofit instance, on the backend of the settings' base URL. */
+    internal fun provideRetrofit(settingsPrefs: SettingsPrefs): Retrofit = Retrofit.Builder()
+        .baseUrl(settingsPrefs.apiBaseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    internal fun provideStoresApiClient(retrofit: Retrofit, settingsPrefs: SettingsPrefs) =
+        StoresApiClient(retrofit.create(StoresApiService::class.java), application.assets, settingsPrefs)
+
+    internal fun provideReviewsApiClient(retrofit: Retrofit) = ReviewsApiClient(retrofit.create(ReviewsApiService::class.java))
+
+    internal fun provideAccountStoreDao() = AccountStoreDao(AccountDatabase(application))
+
     internal fun provideAccountRepositoryImpl(): AccountRepositoryImpl =
         AccountRepositoryImpl(AccountPrefs(application))
+
+    internal fun provideStoreRepositoryImpl(storesApiClient: StoresApiClient, accountStoreDao: AccountStoreDao) =
+        StoreRepositoryImpl(storesApiClient, accountStoreDao)
+
+    internal fun provideReviewRepositoryImpl(reviewsApiClient: ReviewsApiClient) = ReviewRepositoryImpl(reviewsApiClient)
 }

@@ -1,10 +1,23 @@
 package com.quavivia.v2.di
 
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment
+import com.quavivia.v2.domain.account.usecase.GetPreferredStoreSelectedStatusUseCase
+import com.quavivia.v2.domain.store.usecase.GetStoreServiceUseCase
+import com.quavivia.v2.domain.store.usecase.GetStoreServicesUseCase
+import com.quavivia.v2.domain.usecase.GetStoreServicesByIdsUseCase
+import com.quavivia.v2.stores.StoreDetailFragment
+import com.quavivia.v2.stores.StoreLocatorFragment
 
 /**
  * The app's component; DaggerBsroComponent is its hand-written implementation.
  */
 interface BsroComponent {
     fun inject(fragment: AccountGarageFragment)
+    fun inject(fragment: StoreLocatorFragment)
+    fun inject(fragment: StoreDetailFragment)
+
+    fun getStoreServicesUseCase(): GetStoreServicesUseCase
+    fun getStoreServiceUseCase(): GetStoreServiceUseCase
+    fun getStoreServicesByIdsUseCase(): GetStoreServicesByIdsUseCase
+    fun getPreferredStoreSelectedStatusUseCase(): GetPreferredStoreSelectedStatusUseCase
 }

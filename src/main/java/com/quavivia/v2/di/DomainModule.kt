@@ -1,9 +1,58 @@
 package com.quavivia.v2.di
 
 import com.quavivia.v2.data.repository.AccountRepositoryImpl
+import com.quavivia.v2.data.repository.ReviewRepositoryImpl
+import com.quavivia.v2.data.repository.StoreRepositoryImpl
+import com.quavivia.v2.domain.account.usecase.BackupMyInfoUseCase
+import com.quavivia.v2.domain.account.usecase.DeletePreferredStoreUseCase
 import com.quavivia.v2.domain.account.usecase.GetMyVehiclesUseCase
+import com.quavivia.v2.domain.account.usecase.GetPreferredStoreSelectedStatusUseCase
+import com.quavivia.v2.domain.account.usecase.GetPreferredStoreUseCase
+import com.quavivia.v2.domain.account.usecase.RefreshAuthStatusUseCase
+import com.quavivia.v2.domain.account.usecase.UpdatePreferredStoreUseCase
+import com.quavivia.v2.domain.store.usecase.GetStoreInfoUseCase
+import com.quavivia.v2.domain.store.usecase.GetStoreServiceUseCase
+import com.quavivia.v2.domain.store.usecase.GetStoreServicesUseCase
+import com.quavivia.v2.domain.store.usecase.GetStoresByLatLngUseCase
+import com.quavivia.v2.domain.store.usecase.GetStoresByStateCityUseCase
+import com.quavivia.v2.domain.store.usecase.GetStoresByZipCodeUseCase
+import com.quavivia.v2.domain.usecase.GetStoreServicesByIdsUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
         GetMyVehiclesUseCase(accountRepositoryImpl)
+
+    internal fun provideGetStoresByZipCodeUseCase(storesRepositoryImpl: StoreRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetStoresByZipCodeUseCase(storesRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideGetStoresByStateCityUseCase(storesRepositoryImpl: StoreRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetStoresByStateCityUseCase(storesRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideGetStoresByLatLngUseCase(storesRepositoryImpl: StoreRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetStoresByLatLngUseCase(storesRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideGetStoreInfoUseCase(storesRepositoryImpl: StoreRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetStoreInfoUseCase(storesRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideGetStoreServiceUseCase(storesRepositoryImpl: StoreRepositoryImpl) = GetStoreServiceUseCase(storesRepositoryImpl)
+
+    internal fun provideGetStoreServicesUseCase(storesRepositoryImpl: StoreRepositoryImpl) = GetStoreServicesUseCase(storesRepositoryImpl)
+
+    internal fun provideGetStoreServicesByIdsUseCase(storesRepositoryImpl: StoreRepositoryImpl) = GetStoreServicesByIdsUseCase(storesRepositoryImpl)
+
+    internal fun provideGetPreferredStoreUseCase(storesRepositoryImpl: StoreRepositoryImpl) = GetPreferredStoreUseCase(storesRepositoryImpl)
+
+    internal fun provideGetPreferredStoreSelectedStatusUseCase(storesRepositoryImpl: StoreRepositoryImpl) =
+        GetPreferredStoreSelectedStatusUseCase(storesRepositoryImpl)
+
+    internal fun provideUpdatePreferredStoreUseCase(storesRepositoryImpl: StoreRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        UpdatePreferredStoreUseCase(storesRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideDeletePreferredStoreIUseCase(storesRepositoryImpl: StoreRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        DeletePreferredStoreUseCase(storesRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideBackupMyInfoUseCase(refreshAuthStatusUseCase: RefreshAuthStatusUseCase, accountRepositoryImpl: AccountRepositoryImpl) =
+        BackupMyInfoUseCase(refreshAuthStatusUseCase, accountRepositoryImpl)
+
+    internal fun provideRefreshAuthStatusUseCase(accountRepositoryImpl: AccountRepositoryImpl) = RefreshAuthStatusUseCase(accountRepositoryImpl)
 }

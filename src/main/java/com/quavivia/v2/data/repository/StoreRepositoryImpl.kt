@@ -27,21 +27,21 @@ class StoreRepositoryImpl(
     override fun getStoresByZipCode(zipCode: String): Single<List<Store>> {
         return storesApiClient.getStoresByZipCode(zipCode)
             .flatMapPublisher { Flowable.fromIterable(it) }
-            .flatMapSingle { getStorePreferredStatus(it) }
+            .concatMapSingle { getStorePreferredStatus(it) }
             .toList()
     }
 
     override fun getStoresByStateCity(state: String, city: String): Single<List<Store>> {
         return storesApiClient.getStoresByStateCity(state, city)
             .flatMapPublisher { Flowable.fromIterable(it) }
-            .flatMapSingle { getStorePreferredStatus(it) }
+            .concatMapSingle { getStorePreferredStatus(it) }
             .toList()
     }
 
     override fun getStoresByLatLng(lat: Double, lng: Double, storeCount: Int): Single<List<Store>> {
         return storesApiClient.getStoresByLatLng(lat, lng, storeCount)
             .flatMapPublisher { Flowable.fromIterable(it) }
-            .flatMapSingle { getStorePreferredStatus(it) }
+            .concatMapSingle { getStorePreferredStatus(it) }
             .toList()
     }
 

@@ -111,6 +111,7 @@ class StoresApiClient(
         return jsonString
     }
 
+    @JvmName("servicesList")
     private fun getServices() : List<StoreServiceApiEntity>{
         return services
     }

@@ -1,5 +1,6 @@
 package com.quavivia.v2.data.source.api.store.entity
 
+import com.quavivia.v2.domain.store.model.Store
 import com.google.gson.annotations.SerializedName
 
 data class StoreApiEntity(
@@ -55,4 +56,32 @@ data class StoreApiEntity(
     var isMilitaryStore: Boolean? = false,
     @SerializedName("temporarilyClosedReason")
     var temporarilyClosedReason: String? = ""
+)
+
+/**
+ * Missing text fields become empty strings and missing lists empty lists; absent or non-numeric
+ * coordinates become 0.0; string flags are true only when exactly "1".
+ */
+fun StoreApiEntity.mapToDomain(isPreferred: Boolean) = Store(
+    storeNumber = storeNumber ?: "",
+    name = storeName ?: "",
+    address = address ?: "",
+    city = city ?: "",
+    state = state ?: "",
+    zipCode = zipCode ?: "",
+    phone = phone ?: "",
+    latitude = latitude?.toDoubleOrNull() ?: 0.0,
+    longitude = longitude?.toDoubleOrNull() ?: 0.0,
+    weekdaysOperatingHours = weekdayHours?.mapToDomain() ?: listOf(),
+    holidays = holidays?.mapToDomain() ?: listOf(),
+    holidaysOperatingHours = holidayHours?.mapToDomain() ?: listOf(),
+    managerName = managerName ?: "",
+    managerEmailAddress = managerEmailAddress ?: "",
+    isPreferred = isPreferred,
+    eCommEnabled = eCommActive == "1",
+    onlineAppointmentEnabled = onlineAppointmentActive == "1",
+    isMilitaryStore = isMilitaryStore ?: false,
+    activeFlag = activeFlag == "1",
+    temporarilyClosedReason = temporarilyClosedReason ?: "",
+    null
 )

@@ -1,0 +1,8 @@
+package com.quavivia.v2.domain.reviews.model
+
+/**
+ * What a review summary is asked for; callers pass the ordinal.
+ */
+enum class ReviewType {
+    STORE
+}

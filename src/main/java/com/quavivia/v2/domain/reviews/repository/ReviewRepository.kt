@@ -1,0 +1,12 @@
+package com.quavivia.v2.domain.reviews.repository
+
+import com.quavivia.v2.domain.store.model.Store
+import io.reactivex.rxjava3.core.Single
+
+interface ReviewRepository {
+    /** The stores, each with its review summary attached. */
+    fun getProductSummaryForMap(stores: List<Store>): Single<List<Store>>
+
+    /** The item of the given ReviewType ordinal, with its review summary attached. */
+    fun <T : Any> getProductSummary(typedItem: Pair<Int, T>): Single<T>
+}

@@ -1,0 +1,354 @@
+// Stand-in for the company's backend: a small in-memory HTTP server on the loopback address that
+// answers store and review calls from seeded JSON data (stores.json, reviews.json).
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+/**
+ * Start with {@link #start(int)}; every answer is computed from the seeded data and the request.
+ * Success: 200 {"status":"success","data":...}; failure: 400/404 {"status":"error","message":...}.
+ * New endpoints are added in {@link #registerRoutes()} with {@link #route}.
+ */
+public final class BackendServer {
+
+    /** One incoming call: method, path, URL-decoded query parameters and the raw body. */
+    public record Request(String method, String path, Map<String, String> query, String body) {
+        /** The trimmed parameter, or "" when absent. */
+        public String param(String name) {
+            String v = query.get(name);
+            return v == null ? "" : v.trim();
+        }
+    }
+
+    /** Answers a request with the "data" part of a success envelope, or throws {@link ApiError}. */
+    @FunctionalInterface
+    public interface Handler {
+        JsonElement handle(Request request) throws ApiError;
+    }
+
+    /** A failure answer: HTTP status and message. */
+    public static final class ApiError extends Exception {
+        private static final long serialVersionUID = 1L;
+        final int status;
+
+        public ApiError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Pattern ZIP = Pattern.compile("\\d{5}");
+    private static final double EARTH_RADIUS_MILES = 3958.8;
+    private static final String STORE = "/bsro/services/store";
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final List<JsonObject> stores = new ArrayList<>();
+    private final Map<String, JsonObject> storesByNumber = new LinkedHashMap<>();
+    private final Map<String, List<Integer>> ratingsByProduct = new LinkedHashMap<>();
+    private final HttpServer server;
+    private final ExecutorService executor;
+
+    private BackendServer(int port, Path dataDir) throws IOException {
+        loadData(dataDir);
+        registerRoutes();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::dispatch);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+    }
+
+    /** Loads data from the folder in system property backend.data (default stubs/backend), starts. */
+    public static BackendServer start(int port) throws IOException {
+        return start(port, Path.of(System.getProperty("backend.data", "stubs/backend")));
+    }
+
+    /** Loads data from dataDir and starts on the given port (0 = a free port). */
+    public static BackendServer start(int port, Path dataDir) throws IOException {
+        BackendServer b = new BackendServer(port, dataDir);
+        b.server.start();
+        return b;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        InetAddress a = InetAddress.getLoopbackAddress();
+        String host = a instanceof Inet6Address ? "[" + a.getHostAddress() + "]" : a.getHostAddress();
+        return "http://" + host + ":" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        BackendServer b = start(port);
+        System.out.println(b.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    // ---- routing ----
+
+    private void route(String method, String path, Handler handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    private void registerRoutes() {
+        route("GET", STORE + "/location/get-list-by-zip", this::storesByZip);
+        route("GET", STORE + "/location/get-list-state-city", this::storesByStateCity);
+        route("GET", STORE + "/location/get-list-by-lat-lng", this::storesByLatLng);
+        route("GET", STORE + "/set-store-by-store-number", this::storeByNumber);
+        route("GET", "/reviews/summaries", this::reviewSummaries);
+    }
+
+    private void dispatch(HttpExchange ex) throws IOException {
+        int status;
+        JsonObject body = new JsonObject();
+        try {
+            String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+            String path = ex.getRequestURI().getPath();
+            Handler h = routes.get(method + " " + path);
+            if (h == null) throw new ApiError(404, "No such endpoint");
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement data = h.handle(new Request(method, path, parseQuery(ex.getRequestURI().getRawQuery()), text));
+            status = 200;
+            body.addProperty("status", "success");
+            body.add("data", data);
+        } catch (ApiError e) {
+            status = e.status;
+            body.addProperty("status", "error");
+            body.addProperty("message", e.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            body.addProperty("status", "error");
+            body.addProperty("message", "Internal error: " + e);
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return q;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            q.putIfAbsent(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    // ---- data ----
+
+    private void loadData(Path dir) throws IOException {
+        for (JsonElement e : readArray(dir.resolve("stores.json"))) {
+            if (!e.isJsonObject()) throw new IOException("stores.json: every entry must be an object");
+            JsonObject s = e.getAsJsonObject();
+            String number = str(s, "storeNumber");
+            if (number.isEmpty() || storesByNumber.put(number, s) != null) {
+                throw new IOException("stores.json: missing or repeated storeNumber '" + number + "'");
+            }
+            stores.add(s);
+        }
+        for (JsonElement e : readArray(dir.resolve("reviews.json"))) {
+            JsonObject r = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            String id = str(r, "productId");
+            int rating;
+            try {
+                rating = r.get("rating").getAsInt();
+            } catch (RuntimeException ignored) {
+                rating = 0;
+            }
+            if (id.isEmpty() || rating < 1 || rating > 5) throw new IOException("reviews.json: bad review " + e);
+            ratingsByProduct.computeIfAbsent(id, k -> new ArrayList<>()).add(rating);
+        }
+    }
+
+    private static JsonArray readArray(Path file) throws IOException {
+        JsonElement root = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8));
+        if (!root.isJsonArray()) throw new IOException(file + ": expected a JSON array");
+        return root.getAsJsonArray();
+    }
+
+    /** The field as a trimmed string, or "" when absent, null or not a primitive. */
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonPrimitive() ? e.getAsString().trim() : "";
+    }
+
+    private static String required(Request r, String name) throws ApiError {
+        String v = r.param(name);
+        if (v.isEmpty()) throw new ApiError(400, "Missing parameter " + name);
+        return v;
+    }
+
+    private static double number(Request r, String name, double min, double max) throws ApiError {
+        String v = required(r, name);
+        try {
+            double d = Double.parseDouble(v);
+            if (Double.isFinite(d) && d >= min && d <= max) return d;
+        } catch (NumberFormatException ignored) {
+            // falls through to the error below
+        }
+        throw new ApiError(400, "Bad parameter " + name + ": '" + v + "'");
+    }
+
+    private static JsonObject storeList(List<JsonObject> list) {
+        JsonArray arr = new JsonArray();
+        list.forEach(arr::add);
+        JsonObject data = new JsonObject();
+        data.add("stores", arr);
+        return data;
+    }
+
+    // ---- store endpoints ----
+
+    private JsonElement storesByZip(Request r) throws ApiError {
+        String zip = required(r, "zipCode");
+        if (!ZIP.matcher(zip).matches()) throw new ApiError(400, "zipCode must be 5 digits: '" + zip + "'");
+        int target = Integer.parseInt(zip);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject s : stores) {
+            String z = str(s, "zip");
+            if (z.length() >= 5 && ZIP.matcher(z.substring(0, 5)).matches() && z.startsWith(zip.substring(0, 3))) {
+                found.add(s);
+            }
+        }
+        found.sort(Comparator.comparingInt(s -> Math.abs(Integer.parseInt(str(s, "zip").substring(0, 5)) - target)));
+        return storeList(found);
+    }
+
+    private JsonElement storesByStateCity(Request r) throws ApiError {
+        String state = required(r, "state");
+        String city = required(r, "city");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject s : stores) {
+            if (str(s, "state").equalsIgnoreCase(state) && str(s, "city").equalsIgnoreCase(city)) found.add(s);
+        }
+        return storeList(found);
+    }
+
+    private JsonElement storesByLatLng(Request r) throws ApiError {
+        double lat = number(r, "latitude", -90, 90);
+        double lng = number(r, "longitude", -180, 180);
+        String countText = required(r, "storeCount");
+        int count;
+        try {
+            count = Integer.parseInt(countText);
+        } catch (NumberFormatException e) {
+            count = -1;
+        }
+        if (count < 0) throw new ApiError(400, "Bad parameter storeCount: '" + countText + "'");
+        record Near(JsonObject store, double miles) { }
+        List<Near> near = new ArrayList<>();
+        for (JsonObject s : stores) {
+            try {
+                double sLat = Double.parseDouble(str(s, "latitude"));
+                double sLng = Double.parseDouble(str(s, "longitude"));
+                near.add(new Near(s, haversineMiles(lat, lng, sLat, sLng)));
+            } catch (NumberFormatException ignored) {
+                // a store without usable coordinates cannot be placed
+            }
+        }
+        near.sort(Comparator.comparingDouble(Near::miles));
+        List<JsonObject> found = new ArrayList<>();
+        for (Near n : near.subList(0, Math.min(count, near.size()))) {
+            JsonObject copy = n.store().deepCopy();
+            copy.addProperty("distance", String.format(Locale.ROOT, "%.1f", n.miles()));
+            found.add(copy);
+        }
+        return storeList(found);
+    }
+
+    static double haversineMiles(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * EARTH_RADIUS_MILES * Math.asin(Math.min(1, Math.sqrt(a)));
+    }
+
+    private JsonElement storeByNumber(Request r) throws ApiError {
+        String number = required(r, "storeNumber");
+        JsonObject s = storesByNumber.get(number);
+        if (s == null) throw new ApiError(404, "No store with number " + number);
+        return s;
+    }
+
+    // ---- review endpoints ----
+
+    private JsonElement reviewSummaries(Request r) throws ApiError {
+        Set<String> ids = new LinkedHashSet<>();
+        for (String id : required(r, "productIds").split(",")) {
+            if (!id.trim().isEmpty()) ids.add(id.trim());
+        }
+        if (ids.isEmpty()) throw new ApiError(400, "Missing parameter productIds");
+        JsonArray summaries = new JsonArray();
+        for (String id : ids) {
+            List<Integer> ratings = ratingsByProduct.get(id);
+            if (ratings == null) continue;
+            int sum = 0;
+            JsonArray histogram = new JsonArray();
+            int[] counts = new int[5];
+            for (int rating : ratings) {
+                sum += rating;
+                counts[rating - 1]++;
+            }
+            for (int c : counts) histogram.add(c);
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", id);
+            o.add("averageRating", new JsonPrimitive(Math.round(sum * 10.0 / ratings.size()) / 10.0));
+            o.addProperty("reviewCount", ratings.size());
+            o.add("ratingHistogram", histogram);
+            summaries.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("summaries", summaries);
+        return data;
+    }
+}

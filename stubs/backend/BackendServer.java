@@ -1,5 +1,7 @@
 // Stand-in for the company's backend: a small in-memory HTTP server on the loopback address that
-// answers store and review calls from seeded JSON data (stores.json, reviews.json).
+// answers store and review calls from seeded JSON data (stores.json, reviews.json). It also stands in
+// for sign-in (the accounts it was told of, by sign-up or addAccount, kept in memory) and for the
+// account data backups saved by signed-in devices (in memory too).
 package backend;
 
 import com.google.gson.Gson;
@@ -7,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
@@ -30,19 +33,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data and the request.
- * Success: 200 {"status":"success","data":...}; failure: 400/404 {"status":"error","message":...}.
- * New endpoints are added in {@link #registerRoutes()} with {@link #route}.
+ * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
+ * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
+ * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
  */
 public final class BackendServer {
 
-    /** One incoming call: method, path, URL-decoded query parameters and the raw body. */
-    public record Request(String method, String path, Map<String, String> query, String body) {
+    /** One incoming call: method, path, URL-decoded query parameters, the raw body and the Authorization header. */
+    public record Request(String method, String path, Map<String, String> query, String body, String authorization) {
+        /** A call without an Authorization header. */
+        public Request(String method, String path, Map<String, String> query, String body) {
+            this(method, path, query, body, null);
+        }
+
         /** The trimmed parameter, or "" when absent. */
         public String param(String name) {
             String v = query.get(name);
@@ -71,11 +81,18 @@ public final class BackendServer {
     private static final Pattern ZIP = Pattern.compile("\\d{5}");
     private static final double EARTH_RADIUS_MILES = 3958.8;
     private static final String STORE = "/bsro/services/store";
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    private static final String TAKEN = "An account with this email already exists";
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<JsonObject> stores = new ArrayList<>();
     private final Map<String, JsonObject> storesByNumber = new LinkedHashMap<>();
     private final Map<String, List<Integer>> ratingsByProduct = new LinkedHashMap<>();
+    // account state, guarded by this
+    private final Map<String, Account> accountsByEmail = new HashMap<>(); // key: lower-cased email
+    private final Map<String, Account> accountsByToken = new HashMap<>();
+    private final List<String> passwordResets = new ArrayList<>();
+    private long lastSave;
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -138,6 +155,15 @@ public final class BackendServer {
         route("GET", STORE + "/location/get-list-by-lat-lng", this::storesByLatLng);
         route("GET", STORE + "/set-store-by-store-number", this::storeByNumber);
         route("GET", "/reviews/summaries", this::reviewSummaries);
+        route("POST", "/accounts/sign-up", this::signUp);
+        route("POST", "/accounts/log-in", this::logIn);
+        route("POST", "/accounts/reset-password", this::resetPassword);
+        route("GET", "/accounts/status", this::status);
+        route("PUT", "/accounts/data", this::saveBackup);
+        route("GET", "/accounts/data", this::backup);
+        route("GET", "/accounts/data/last-modified", this::backupLastModified);
+        route("PUT", "/accounts/email", this::changeEmail);
+        route("PUT", "/accounts/password", this::changePassword);
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -149,7 +175,8 @@ public final class BackendServer {
             Handler h = routes.get(method + " " + path);
             if (h == null) throw new ApiError(404, "No such endpoint");
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement data = h.handle(new Request(method, path, parseQuery(ex.getRequestURI().getRawQuery()), text));
+            JsonElement data = h.handle(new Request(method, path, parseQuery(ex.getRequestURI().getRawQuery()), text,
+                    ex.getRequestHeaders().getFirst("Authorization")));
             status = 200;
             body.addProperty("status", "success");
             body.add("data", data);
@@ -350,5 +377,168 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.add("summaries", summaries);
         return data;
+    }
+
+    // ---- account endpoints ----
+
+    /** A signed-up user; read and changed only while holding the server's lock. */
+    private static final class Account {
+        String email;
+        String password;
+        String visitorId;
+        JsonObject backup;
+        long lastModified;
+
+        Account(String email, String password) {
+            this.email = email;
+            this.password = password;
+        }
+    }
+
+    /** Seeds an account as if it had signed up; IllegalArgumentException when blank, invalid or taken. */
+    public synchronized void addAccount(String email, String password) {
+        try {
+            createAccount(email == null ? "" : email.trim(), password == null ? "" : password);
+        } catch (ApiError e) {
+            throw new IllegalArgumentException(e.getMessage() + ": '" + email + "'");
+        }
+    }
+
+    /** The emails (as stored on the accounts) of every password reset asked for, oldest first. */
+    public synchronized List<String> passwordResets() {
+        return List.copyOf(passwordResets);
+    }
+
+    /** The visitorId of the account's last log-in ("" when it gave none), or null without log-in or account. */
+    public synchronized String lastVisitorId(String email) {
+        Account a = accountsByEmail.get(key(email == null ? "" : email));
+        return a == null ? null : a.visitorId;
+    }
+
+    private static String key(String email) {
+        return email.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /** The field exactly as given (passwords are not trimmed), or "" when absent, null or not a primitive. */
+    private static String raw(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : "";
+    }
+
+    private static JsonObject bodyObject(Request r) throws ApiError {
+        try {
+            JsonElement e = JsonParser.parseString(r.body());
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (JsonParseException ignored) {
+            // falls through to the error below
+        }
+        throw new ApiError(400, "Body must be a JSON object");
+    }
+
+    private Account createAccount(String email, String password) throws ApiError {
+        if (email.isEmpty() || password.isBlank()) throw new ApiError(400, "Email and password are required");
+        if (!EMAIL.matcher(email).matches()) throw new ApiError(400, "Invalid email");
+        if (accountsByEmail.containsKey(key(email))) throw new ApiError(409, TAKEN);
+        Account a = new Account(email, password);
+        accountsByEmail.put(key(email), a);
+        return a;
+    }
+
+    private Account signedIn(Request r) throws ApiError {
+        String h = r.authorization() == null ? "" : r.authorization().trim();
+        Account a = h.regionMatches(true, 0, "Bearer ", 0, 7) ? accountsByToken.get(h.substring(7).trim()) : null;
+        if (a == null) throw new ApiError(401, "Not signed in");
+        return a;
+    }
+
+    private JsonObject issueToken(Account a) {
+        String token = UUID.randomUUID().toString();
+        accountsByToken.put(token, a);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("email", a.email);
+        return data;
+    }
+
+    private static JsonObject emailData(Account a) {
+        JsonObject data = new JsonObject();
+        data.addProperty("email", a.email);
+        return data;
+    }
+
+    private static JsonObject lastModifiedData(long lastModified) {
+        JsonObject data = new JsonObject();
+        data.addProperty("lastModified", lastModified);
+        return data;
+    }
+
+    private synchronized JsonElement signUp(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        return issueToken(createAccount(str(b, "email"), raw(b, "password")));
+    }
+
+    private synchronized JsonElement logIn(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        Account a = accountsByEmail.get(key(str(b, "email")));
+        if (a == null || !a.password.equals(raw(b, "password"))) throw new ApiError(401, "Wrong email or password");
+        a.visitorId = str(b, "visitorId");
+        return issueToken(a);
+    }
+
+    private synchronized JsonElement resetPassword(Request r) throws ApiError {
+        String email = str(bodyObject(r), "email");
+        if (email.isEmpty()) throw new ApiError(400, "Email is required");
+        Account a = accountsByEmail.get(key(email));
+        if (a == null) throw new ApiError(404, "No account with this email");
+        passwordResets.add(a.email);
+        return emailData(a);
+    }
+
+    private synchronized JsonElement status(Request r) throws ApiError {
+        return emailData(signedIn(r));
+    }
+
+    private synchronized JsonElement saveBackup(Request r) throws ApiError {
+        Account a = signedIn(r);
+        a.backup = bodyObject(r);
+        lastSave = Math.max(System.currentTimeMillis(), lastSave + 1);
+        a.lastModified = lastSave;
+        return lastModifiedData(a.lastModified);
+    }
+
+    private synchronized JsonElement backup(Request r) throws ApiError {
+        Account a = signedIn(r);
+        if (a.backup == null) throw new ApiError(404, "No backup");
+        JsonObject data = lastModifiedData(a.lastModified);
+        data.add("account", a.backup.deepCopy());
+        return data;
+    }
+
+    private synchronized JsonElement backupLastModified(Request r) throws ApiError {
+        return lastModifiedData(signedIn(r).lastModified);
+    }
+
+    private synchronized JsonElement changeEmail(Request r) throws ApiError {
+        Account a = signedIn(r);
+        JsonObject b = bodyObject(r);
+        String email = str(b, "email");
+        if (!a.password.equals(raw(b, "password"))) throw new ApiError(401, "Wrong password");
+        if (!EMAIL.matcher(email).matches()) throw new ApiError(400, "Invalid email");
+        Account other = accountsByEmail.get(key(email));
+        if (other != null && other != a) throw new ApiError(409, TAKEN);
+        accountsByEmail.remove(key(a.email));
+        a.email = email;
+        accountsByEmail.put(key(email), a);
+        return emailData(a);
+    }
+
+    private synchronized JsonElement changePassword(Request r) throws ApiError {
+        Account a = signedIn(r);
+        JsonObject b = bodyObject(r);
+        if (!a.password.equals(raw(b, "currentPassword"))) throw new ApiError(401, "Wrong password");
+        String next = raw(b, "newPassword");
+        if (next.isBlank()) throw new ApiError(400, "Password is required");
+        a.password = next;
+        return emailData(a);
     }
 }

@@ -7,7 +7,12 @@ import android.widget.TextView
 import java.time.Duration
 import backend.BackendServer
 import com.quavivia.v2.data.source.prefs.settings.SettingsPrefs
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.Executor
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -41,4 +46,11 @@ fun <T : Any> Single<T>.await(): T {
     subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
     waitUntil { result != null }
     return result!!.getOrThrow()
+}
+
+/** Runs enqueued work at once, on the enqueuing thread; undo with WorkManagerImpl.setDelegate(null). */
+fun useSynchronousWorkManager(context: Context) {
+    val now = Executor { it.run() }
+    val configuration = Configuration.Builder().setExecutor(now).setTaskExecutor(now).build()
+    WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(now), true))
 }

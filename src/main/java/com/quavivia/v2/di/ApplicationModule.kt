@@ -6,12 +6,18 @@ import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
 import com.quavivia.v2.data.repository.AccountRepositoryImpl
 import com.quavivia.v2.data.repository.ReviewRepositoryImpl
 import com.quavivia.v2.data.repository.StoreRepositoryImpl
+import com.quavivia.v2.data.source.api.account.client.AccountApiClient
+import com.quavivia.v2.data.source.api.account.client.AccountApiService
 import com.quavivia.v2.data.source.api.reviews.client.ReviewsApiClient
 import com.quavivia.v2.data.source.api.reviews.client.ReviewsApiService
 import com.quavivia.v2.data.source.api.store.client.StoresApiClient
 import com.quavivia.v2.data.source.api.store.client.StoresApiService
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.data.source.prefs.settings.SettingsPrefs
+import com.quavivia.v2.device.autoretrieveservicerecords.ServiceHistoryVehicleChangedNotifierImpl
+import com.quavivia.v2.device.declinedservices.DeclinedServicesNotifierImpl
+import com.quavivia.v2.domain.autoretrieveservicerecords.notifier.ServiceHistoryVehicleChangedNotifier
+import com.quavivia.v2.domain.declinedservices.notifier.DeclinedServicesNotifier
 import com.quavivia.v2.domain.misc.model.AppConfig
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -34,8 +40,16 @@ class ApplicationModule(private val application: Application) {
 
     internal fun provideAccountStoreDao() = AccountStoreDao(AccountDatabase(application))
 
-    internal fun provideAccountRepositoryImpl(): AccountRepositoryImpl =
-        AccountRepositoryImpl(AccountPrefs(application))
+    internal fun provideAccountApiClient(retrofit: Retrofit) = AccountApiClient(retrofit.create(AccountApiService::class.java))
+
+    internal fun provideAccountRepositoryImpl(accountApiClient: AccountApiClient, accountStoreDao: AccountStoreDao) =
+        AccountRepositoryImpl(AccountPrefs(application), accountApiClient, accountStoreDao)
+
+    internal fun provideDeclinedServicesNotifier(appConfig: AppConfig): DeclinedServicesNotifier =
+        DeclinedServicesNotifierImpl(application, appConfig)
+
+    internal fun provideServiceHistoryVehicleChangedNotifier(appConfig: AppConfig): ServiceHistoryVehicleChangedNotifier =
+        ServiceHistoryVehicleChangedNotifierImpl(application, appConfig)
 
     internal fun provideStoreRepositoryImpl(storesApiClient: StoresApiClient, accountStoreDao: AccountStoreDao) =
         StoreRepositoryImpl(storesApiClient, accountStoreDao)

@@ -1,6 +1,11 @@
 package com.quavivia.v2.di
 
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment
+import com.quavivia.v2.account.ui.login.LogInFragment
+import com.quavivia.v2.account.ui.signup.SignUpFragment
+import com.quavivia.v2.domain.account.usecase.CheckMyInfoForUpdateUseCase
+import com.quavivia.v2.domain.account.usecase.GetMyInfoLastModifiedDateMillisUseCase
+import com.quavivia.v2.domain.declinedservices.usecase.CancelDeclinedServicesNotificationUseCase
 import com.quavivia.v2.domain.account.usecase.GetPreferredStoreSelectedStatusUseCase
 import com.quavivia.v2.domain.store.usecase.GetStoreServiceUseCase
 import com.quavivia.v2.domain.store.usecase.GetStoreServicesUseCase
@@ -15,9 +20,14 @@ interface BsroComponent {
     fun inject(fragment: AccountGarageFragment)
     fun inject(fragment: StoreLocatorFragment)
     fun inject(fragment: StoreDetailFragment)
+    fun inject(fragment: LogInFragment)
+    fun inject(fragment: SignUpFragment)
 
     fun getStoreServicesUseCase(): GetStoreServicesUseCase
     fun getStoreServiceUseCase(): GetStoreServiceUseCase
     fun getStoreServicesByIdsUseCase(): GetStoreServicesByIdsUseCase
     fun getPreferredStoreSelectedStatusUseCase(): GetPreferredStoreSelectedStatusUseCase
+    fun checkMyInfoForUpdateUseCase(): CheckMyInfoForUpdateUseCase
+    fun getMyInfoLastModifiedDateMillisUseCase(): GetMyInfoLastModifiedDateMillisUseCase
+    fun cancelDeclinedServicesNotificationUseCase(): CancelDeclinedServicesNotificationUseCase
 }

@@ -4,6 +4,24 @@ import android.app.Application;
 
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment;
 import com.quavivia.v2.account.ui.garage.AccountGarageViewModelFactory;
+import com.quavivia.v2.account.ui.login.LogInFragment;
+import com.quavivia.v2.account.ui.login.LogInViewModelFactory;
+import com.quavivia.v2.account.ui.signup.SignUpFragment;
+import com.quavivia.v2.account.ui.signup.SignUpViewModelFactory;
+import com.quavivia.v2.data.source.api.account.client.AccountApiClient;
+import com.quavivia.v2.domain.account.usecase.CheckForNewDeclinedServicesUseCase;
+import com.quavivia.v2.domain.account.usecase.CheckForNewServiceRecordsUseCase;
+import com.quavivia.v2.domain.account.usecase.CheckMyInfoForUpdateUseCase;
+import com.quavivia.v2.domain.account.usecase.GetMyInfoLastModifiedDateMillisUseCase;
+import com.quavivia.v2.domain.account.usecase.RestoreMyInfoUseCase;
+import com.quavivia.v2.domain.auth.usecase.GetAuthEmailUseCase;
+import com.quavivia.v2.domain.auth.usecase.GetCurrentLogInStatusUseCase;
+import com.quavivia.v2.domain.auth.usecase.LogInUseCase;
+import com.quavivia.v2.domain.auth.usecase.RecoverPasswordUseCase;
+import com.quavivia.v2.domain.auth.usecase.SignUpUseCase;
+import com.quavivia.v2.domain.autoretrieveservicerecords.notifier.ServiceHistoryVehicleChangedNotifier;
+import com.quavivia.v2.domain.declinedservices.notifier.DeclinedServicesNotifier;
+import com.quavivia.v2.domain.declinedservices.usecase.CancelDeclinedServicesNotificationUseCase;
 import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao;
 import com.quavivia.v2.data.repository.AccountRepositoryImpl;
 import com.quavivia.v2.data.repository.ReviewRepositoryImpl;
@@ -66,6 +84,21 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<UpdatePreferredStoreUseCase> updatePreferredStoreUseCaseProvider;
   private final Provider<DeletePreferredStoreUseCase> deletePreferredStoreUseCaseProvider;
 
+  private final Provider<AccountApiClient> accountApiClientProvider;
+  private final Provider<DeclinedServicesNotifier> declinedServicesNotifierProvider;
+  private final Provider<ServiceHistoryVehicleChangedNotifier> serviceHistoryVehicleChangedNotifierProvider;
+  private final Provider<CheckForNewDeclinedServicesUseCase> checkForNewDeclinedServicesUseCaseProvider;
+  private final Provider<CheckForNewServiceRecordsUseCase> checkForNewServiceRecordsUseCaseProvider;
+  private final Provider<RestoreMyInfoUseCase> restoreMyInfoUseCaseProvider;
+  private final Provider<LogInUseCase> logInUseCaseProvider;
+  private final Provider<SignUpUseCase> signUpUseCaseProvider;
+  private final Provider<RecoverPasswordUseCase> recoverPasswordUseCaseProvider;
+  private final Provider<GetCurrentLogInStatusUseCase> getCurrentLogInStatusUseCaseProvider;
+  private final Provider<GetAuthEmailUseCase> getAuthEmailUseCaseProvider;
+  private final Provider<CheckMyInfoForUpdateUseCase> checkMyInfoForUpdateUseCaseProvider;
+  private final Provider<GetMyInfoLastModifiedDateMillisUseCase> getMyInfoLastModifiedDateMillisUseCaseProvider;
+  private final Provider<CancelDeclinedServicesNotificationUseCase> cancelDeclinedServicesNotificationUseCaseProvider;
+
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
@@ -73,7 +106,10 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.storesApiClientProvider = DoubleCheck.provider(provider(() -> applicationModule.provideStoresApiClient$app_tpRelease(retrofitProvider.get(), settingsPrefsProvider.get())));
     this.reviewsApiClientProvider = DoubleCheck.provider(provider(() -> applicationModule.provideReviewsApiClient$app_tpRelease(retrofitProvider.get())));
     this.accountStoreDaoProvider = DoubleCheck.provider(provider(applicationModule::provideAccountStoreDao$app_tpRelease));
-    this.accountRepositoryImplProvider = DoubleCheck.provider(provider(applicationModule::provideAccountRepositoryImpl$app_tpRelease));
+    this.accountApiClientProvider = DoubleCheck.provider(provider(() -> applicationModule.provideAccountApiClient$app_tpRelease(retrofitProvider.get())));
+    this.accountRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideAccountRepositoryImpl$app_tpRelease(accountApiClientProvider.get(), accountStoreDaoProvider.get())));
+    this.declinedServicesNotifierProvider = DoubleCheck.provider(provider(() -> applicationModule.provideDeclinedServicesNotifier$app_tpRelease(appConfigProvider.get())));
+    this.serviceHistoryVehicleChangedNotifierProvider = DoubleCheck.provider(provider(() -> applicationModule.provideServiceHistoryVehicleChangedNotifier$app_tpRelease(appConfigProvider.get())));
     this.storeRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideStoreRepositoryImpl$app_tpRelease(storesApiClientProvider.get(), accountStoreDaoProvider.get())));
     this.reviewRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideReviewRepositoryImpl$app_tpRelease(reviewsApiClientProvider.get())));
     this.getMyVehiclesUseCaseProvider = DomainModule_ProvideGetMyVehiclesUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
@@ -90,6 +126,17 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.backupMyInfoUseCaseProvider = DomainModule_ProvideBackupMyInfoUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
     this.updatePreferredStoreUseCaseProvider = DomainModule_ProvideUpdatePreferredStoreUseCase$app_tpReleaseFactory.create(domainModule, storeRepositoryImplProvider, backupMyInfoUseCaseProvider);
     this.deletePreferredStoreUseCaseProvider = DomainModule_ProvideDeletePreferredStoreIUseCase$app_tpReleaseFactory.create(domainModule, storeRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.checkForNewDeclinedServicesUseCaseProvider = DomainModule_ProvideCheckForNewDeclinedServicesUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, declinedServicesNotifierProvider);
+    this.checkForNewServiceRecordsUseCaseProvider = DomainModule_ProvideCheckForNewServiceRecordsUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, serviceHistoryVehicleChangedNotifierProvider);
+    this.restoreMyInfoUseCaseProvider = DomainModule_ProvideRestoreMyInfoUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider, checkForNewDeclinedServicesUseCaseProvider, checkForNewServiceRecordsUseCaseProvider);
+    this.logInUseCaseProvider = DomainModule_ProvideLogInUseCase$app_tpReleaseFactory.create(domainModule, restoreMyInfoUseCaseProvider, accountRepositoryImplProvider);
+    this.signUpUseCaseProvider = DomainModule_ProvideSignUpUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.recoverPasswordUseCaseProvider = DomainModule_ProvideRecoverPasswordUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.getCurrentLogInStatusUseCaseProvider = DomainModule_ProvideGetCurrentLogInStatusUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.getAuthEmailUseCaseProvider = DomainModule_ProvideGetAuthEmailUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.checkMyInfoForUpdateUseCaseProvider = DomainModule_ProvideCheckMyInfoForUpdateUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
+    this.getMyInfoLastModifiedDateMillisUseCaseProvider = DomainModule_ProvideGetMyInfoLastModifiedDateMillisUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.cancelDeclinedServicesNotificationUseCaseProvider = DomainModule_ProvideCancelDeclinedServicesNotificationUseCase$app_tpReleaseFactory.create(domainModule, declinedServicesNotifierProvider);
   }
 
   public static BsroComponent create(Application application) {
@@ -103,7 +150,8 @@ public final class DaggerBsroComponent implements BsroComponent {
 
   @Override
   public void inject(AccountGarageFragment fragment) {
-    fragment.accountGarageViewModelFactory = new AccountGarageViewModelFactory(getMyVehiclesUseCaseProvider.get());
+    fragment.accountGarageViewModelFactory = new AccountGarageViewModelFactory(
+        getMyVehiclesUseCaseProvider.get(), getCurrentLogInStatusUseCaseProvider.get(), getAuthEmailUseCaseProvider.get());
   }
 
   @Override
@@ -136,5 +184,31 @@ public final class DaggerBsroComponent implements BsroComponent {
   @Override
   public GetPreferredStoreSelectedStatusUseCase getPreferredStoreSelectedStatusUseCase() {
     return getPreferredStoreSelectedStatusUseCaseProvider.get();
+  }
+
+  @Override
+  public void inject(LogInFragment fragment) {
+    fragment.logInViewModelFactory = new LogInViewModelFactory(
+        logInUseCaseProvider.get(), recoverPasswordUseCaseProvider.get(), settingsPrefsProvider.get().getVisitorId());
+  }
+
+  @Override
+  public void inject(SignUpFragment fragment) {
+    fragment.signUpViewModelFactory = new SignUpViewModelFactory(signUpUseCaseProvider.get());
+  }
+
+  @Override
+  public CheckMyInfoForUpdateUseCase checkMyInfoForUpdateUseCase() {
+    return checkMyInfoForUpdateUseCaseProvider.get();
+  }
+
+  @Override
+  public GetMyInfoLastModifiedDateMillisUseCase getMyInfoLastModifiedDateMillisUseCase() {
+    return getMyInfoLastModifiedDateMillisUseCaseProvider.get();
+  }
+
+  @Override
+  public CancelDeclinedServicesNotificationUseCase cancelDeclinedServicesNotificationUseCase() {
+    return cancelDeclinedServicesNotificationUseCaseProvider.get();
   }
 }

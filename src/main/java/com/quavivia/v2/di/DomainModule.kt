@@ -4,6 +4,19 @@ import com.quavivia.v2.data.repository.AccountRepositoryImpl
 import com.quavivia.v2.data.repository.ReviewRepositoryImpl
 import com.quavivia.v2.data.repository.StoreRepositoryImpl
 import com.quavivia.v2.domain.account.usecase.BackupMyInfoUseCase
+import com.quavivia.v2.domain.account.usecase.CheckForNewDeclinedServicesUseCase
+import com.quavivia.v2.domain.account.usecase.CheckForNewServiceRecordsUseCase
+import com.quavivia.v2.domain.account.usecase.CheckMyInfoForUpdateUseCase
+import com.quavivia.v2.domain.account.usecase.GetMyInfoLastModifiedDateMillisUseCase
+import com.quavivia.v2.domain.account.usecase.RestoreMyInfoUseCase
+import com.quavivia.v2.domain.auth.usecase.GetAuthEmailUseCase
+import com.quavivia.v2.domain.auth.usecase.GetCurrentLogInStatusUseCase
+import com.quavivia.v2.domain.auth.usecase.LogInUseCase
+import com.quavivia.v2.domain.auth.usecase.RecoverPasswordUseCase
+import com.quavivia.v2.domain.auth.usecase.SignUpUseCase
+import com.quavivia.v2.domain.autoretrieveservicerecords.notifier.ServiceHistoryVehicleChangedNotifier
+import com.quavivia.v2.domain.declinedservices.notifier.DeclinedServicesNotifier
+import com.quavivia.v2.domain.declinedservices.usecase.CancelDeclinedServicesNotificationUseCase
 import com.quavivia.v2.domain.account.usecase.DeletePreferredStoreUseCase
 import com.quavivia.v2.domain.account.usecase.GetMyVehiclesUseCase
 import com.quavivia.v2.domain.account.usecase.GetPreferredStoreSelectedStatusUseCase
@@ -55,4 +68,38 @@ class DomainModule {
         BackupMyInfoUseCase(refreshAuthStatusUseCase, accountRepositoryImpl)
 
     internal fun provideRefreshAuthStatusUseCase(accountRepositoryImpl: AccountRepositoryImpl) = RefreshAuthStatusUseCase(accountRepositoryImpl)
+
+    internal fun provideLogInUseCase(restoreMyInfoUseCase: RestoreMyInfoUseCase, accountRepositoryImpl: AccountRepositoryImpl) =
+        LogInUseCase(restoreMyInfoUseCase, accountRepositoryImpl)
+
+    internal fun provideSignUpUseCase(accountRepositoryImpl: AccountRepositoryImpl) = SignUpUseCase(accountRepositoryImpl)
+
+    internal fun provideRecoverPasswordUseCase(accountRepositoryImpl: AccountRepositoryImpl) = RecoverPasswordUseCase(accountRepositoryImpl)
+
+    internal fun provideGetCurrentLogInStatusUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
+        GetCurrentLogInStatusUseCase(accountRepositoryImpl)
+
+    internal fun provideGetAuthEmailUseCase(accountRepositoryImpl: AccountRepositoryImpl) = GetAuthEmailUseCase(accountRepositoryImpl)
+
+    internal fun provideRestoreMyInfoUseCase(
+        refreshAuthStatusUseCase: RefreshAuthStatusUseCase,
+        accountRepositoryImpl: AccountRepositoryImpl,
+        checkForNewDeclinedServicesUseCase: CheckForNewDeclinedServicesUseCase,
+        checkForNewServiceRecordsUseCase: CheckForNewServiceRecordsUseCase
+    ) = RestoreMyInfoUseCase(refreshAuthStatusUseCase, accountRepositoryImpl, checkForNewDeclinedServicesUseCase, checkForNewServiceRecordsUseCase)
+
+    internal fun provideCheckMyInfoForUpdateUseCase(refreshAuthStatusUseCase: RefreshAuthStatusUseCase, accountRepositoryImpl: AccountRepositoryImpl) =
+        CheckMyInfoForUpdateUseCase(refreshAuthStatusUseCase, accountRepositoryImpl)
+
+    internal fun provideGetMyInfoLastModifiedDateMillisUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
+        GetMyInfoLastModifiedDateMillisUseCase(accountRepositoryImpl)
+
+    internal fun provideCheckForNewDeclinedServicesUseCase(accountRepositoryImpl: AccountRepositoryImpl, declinedServicesNotifier: DeclinedServicesNotifier) =
+        CheckForNewDeclinedServicesUseCase(accountRepositoryImpl, declinedServicesNotifier)
+
+    internal fun provideCheckForNewServiceRecordsUseCase(accountRepositoryImpl: AccountRepositoryImpl, notifier: ServiceHistoryVehicleChangedNotifier) =
+        CheckForNewServiceRecordsUseCase(accountRepositoryImpl, notifier)
+
+    internal fun provideCancelDeclinedServicesNotificationUseCase(notifier: DeclinedServicesNotifier) =
+        CancelDeclinedServicesNotificationUseCase(notifier)
 }

@@ -1,22 +1,113 @@
 package com.quavivia.v2.data.repository
 
+import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
+import com.quavivia.v2.data.source.api.account.client.AccountApiClient
+import com.quavivia.v2.data.source.api.account.entity.AccountDataApiEntity
+import com.quavivia.v2.data.source.api.commons.ApiException
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
+import com.quavivia.v2.data.source.prefs.account.ServiceRecordEntity
+import com.quavivia.v2.domain.account.model.AuthCredentials
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.domain.account.repository.AccountRepository
+import com.quavivia.v2.domain.autoretrieveservicerecords.model.ServiceHistoryVehicleChanged
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class AccountRepositoryImpl(private val accountPrefs: AccountPrefs) : AccountRepository {
+class AccountRepositoryImpl(
+    private val accountPrefs: AccountPrefs,
+    private val accountApiClient: AccountApiClient,
+    private val accountStoreDao: AccountStoreDao
+) : AccountRepository {
+    private val credentials = BehaviorProcessor.createDefault(AuthCredentials(accountPrefs.authEmail, accountPrefs.authToken))
+
+    /** The service records that the last restore brought and the device did not have. */
+    private var lastRestoreAddedRecords = listOf<ServiceRecordEntity>()
+
+    override val authStatus: Flowable<Boolean> = credentials.map { it.authToken.isNotEmpty() }
+
+    override val authCredentials: Flowable<AuthCredentials> = credentials
+
     override fun getMyVehicles(): Flowable<List<MyVehicle>> {
         return Flowable.fromCallable { accountPrefs.myVehicles }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    // Nobody can sign in yet, so there is no session to refresh and nothing to back up.
-    override fun refreshAuthStatus(): Completable = Completable.error(IllegalStateException("Not signed in"))
+    override fun createAccount(email: String, password: String): Completable =
+        accountApiClient.signUp(email, password).doOnSuccess { signIn(it.email, it.token) }.ignoreElement()
 
-    override fun backupAccount(): Completable = Completable.error(IllegalStateException("Not signed in"))
+    override fun authenticate(email: String, password: String, visitorId: String): Completable =
+        accountApiClient.logIn(email, password, visitorId).doOnSuccess { signIn(it.email, it.token) }.ignoreElement()
+
+    override fun resetAuthPassword(email: String): Completable = accountApiClient.resetPassword(email).ignoreElement()
+
+    override fun refreshAuthStatus(): Completable = signedIn { token ->
+        accountApiClient.getStatus(token).doOnSuccess { signIn(it.email, token) }.ignoreElement()
+    }
+
+    override fun setMainDriverContactEmail(email: String): Completable =
+        Completable.fromAction { accountPrefs.mainDriver = accountPrefs.mainDriver.copy(email = email) }
+
+    override fun setMainDriverEmailRemindersPreference(emailReminders: Boolean): Completable =
+        Completable.fromAction { accountPrefs.mainDriver = accountPrefs.mainDriver.copy(emailReminders = emailReminders) }
+
+    override fun backupAccount(): Completable = signedIn { token ->
+        accountStoreDao.findPreferredStore()
+            .map { AccountDataApiEntity(accountPrefs.myVehicles, accountPrefs.mainDriver, it, accountPrefs.serviceRecords) }
+            .defaultIfEmpty(AccountDataApiEntity(accountPrefs.myVehicles, accountPrefs.mainDriver, null, accountPrefs.serviceRecords))
+            .flatMap { accountApiClient.backup(token, it) }
+            .doOnSuccess { accountPrefs.lastModified = it }
+            .ignoreElement()
+    }
+
+    override fun restoreAccount(): Completable = signedIn { token ->
+        accountApiClient.restore(token)
+            .flatMapCompletable { backup ->
+                val account = backup.account
+                val knownRecordIds = accountPrefs.serviceRecords.map { it.id }.toSet()
+                lastRestoreAddedRecords = account.serviceRecords.filter { it.id !in knownRecordIds }
+                accountPrefs.myVehicles = account.vehicles
+                accountPrefs.mainDriver = account.mainDriver
+                accountPrefs.serviceRecords = account.serviceRecords
+                accountPrefs.lastModified = backup.lastModified
+                account.preferredStore?.let { accountStoreDao.updatePreferredStore(it) } ?: accountStoreDao.deletePreferredStore()
+            }
+            // An account that was never backed up has nothing to restore.
+            .onErrorResumeNext { if (it is ApiException && it.code == 404) Completable.complete() else Completable.error(it) }
+    }
+
+    override fun checkAccountForUpdates(): Single<Boolean> =
+        signedInSingle { token -> accountApiClient.getLastModified(token).map { it > accountPrefs.lastModified } }
+
+    override fun getLastModifiedDateMillis(): Flowable<Long> =
+        signedInSingle { token -> accountApiClient.getLastModified(token) }.toFlowable()
+
+    override fun getMostRecentAddedDeclinedServicesInvoiceList(): Maybe<String> = Maybe.fromCallable {
+        lastRestoreAddedRecords.filter { it.declinedServices.isNotEmpty() }.maxByOrNull { it.date }?.vehicleId
+    }
+
+    override fun getMostRecentAddedServiceRecord(): Maybe<ServiceHistoryVehicleChanged> = Maybe.fromCallable {
+        lastRestoreAddedRecords.maxByOrNull { it.date }?.let { ServiceHistoryVehicleChanged(it.vehicleId, it.phone) }
+    }
+
+    private fun signIn(email: String, token: String) {
+        accountPrefs.authEmail = email
+        accountPrefs.authToken = token
+        credentials.onNext(AuthCredentials(email, token))
+    }
+
+    private fun signedIn(call: (String) -> Completable): Completable = Completable.defer {
+        val token = accountPrefs.authToken
+        if (token.isEmpty()) Completable.error(IllegalStateException("Not signed in")) else call(token)
+    }
+
+    private fun <T : Any> signedInSingle(call: (String) -> Single<T>): Single<T> = Single.defer {
+        val token = accountPrefs.authToken
+        if (token.isEmpty()) Single.error(IllegalStateException("Not signed in")) else call(token)
+    }
 }

@@ -7,16 +7,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivia.v2.BaseFragment
+import com.quavivia.v2.HomeNavGraphDirections
 import com.quavivia.v2.R
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.domain.account.model.MyVehicle
 import javax.inject.Inject
 
 /**
- * The garage: the user's vehicles kept on the device, or an empty state when there are none.
+ * The garage: the user's vehicles kept on the device, or an empty state when there are none; who
+ * is signed in, or the way to log in and sign up.
  */
 class AccountGarageFragment : BaseFragment() {
     @Inject
@@ -35,6 +38,21 @@ class AccountGarageFragment : BaseFragment() {
         accountGarageViewModel.myVehiclesLiveData.observe(viewLifecycleOwner, Observer {
             myVehiclesList.adapter = MyVehiclesAdapter(it)
             emptyGarage.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        })
+        val signedInAs = view.findViewById<TextView>(R.id.signedInAs)
+        val signedOutActions = view.findViewById<View>(R.id.signedOutActions)
+        view.findViewById<View>(R.id.logInButton).setOnClickListener {
+            findNavController().navigate(R.id.actionAccountGarageFragmentToLogInActivity)
+        }
+        view.findViewById<View>(R.id.signUpButton).setOnClickListener {
+            findNavController().navigate(HomeNavGraphDirections.actionGlobalToSignUpActivity())
+        }
+        accountGarageViewModel.logInStatusLiveData.observe(viewLifecycleOwner, Observer {
+            signedInAs.visibility = if (it) View.VISIBLE else View.GONE
+            signedOutActions.visibility = if (it) View.GONE else View.VISIBLE
+        })
+        accountGarageViewModel.authEmailLiveData.observe(viewLifecycleOwner, Observer {
+            signedInAs.text = getString(R.string.account_signedInAs, it)
         })
     }
 

@@ -5,12 +5,27 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.domain.account.usecase.GetMyVehiclesUseCase
+import com.quavivia.v2.domain.auth.usecase.GetAuthEmailUseCase
+import com.quavivia.v2.domain.auth.usecase.GetCurrentLogInStatusUseCase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class AccountGarageViewModel(private val getMyVehiclesUseCase: GetMyVehiclesUseCase) : ViewModel() {
+class AccountGarageViewModel(
+    private val getMyVehiclesUseCase: GetMyVehiclesUseCase,
+    getCurrentLogInStatusUseCase: GetCurrentLogInStatusUseCase,
+    getAuthEmailUseCase: GetAuthEmailUseCase
+) : ViewModel() {
     private val disposables = CompositeDisposable()
     private val myVehicles = MutableLiveData<List<MyVehicle>>()
+    private val logInStatus = MutableLiveData<Boolean>()
+    private val authEmail = MutableLiveData<String>()
     val myVehiclesLiveData: LiveData<List<MyVehicle>> = myVehicles
+    val logInStatusLiveData: LiveData<Boolean> = logInStatus
+    val authEmailLiveData: LiveData<String> = authEmail
+
+    init {
+        disposables.add(getCurrentLogInStatusUseCase.execute().subscribe { logInStatus.value = it })
+        disposables.add(getAuthEmailUseCase.execute().subscribe { authEmail.value = it })
+    }
 
     /**
      * Reads the vehicles kept on the device; a failed read shows as no vehicles.

@@ -1,15 +1,49 @@
 package com.quavivia.v2.domain.account.repository
 
+import com.quavivia.v2.domain.account.model.AuthCredentials
 import com.quavivia.v2.domain.account.model.MyVehicle
+import com.quavivia.v2.domain.autoretrieveservicerecords.model.ServiceHistoryVehicleChanged
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 interface AccountRepository {
     fun getMyVehicles(): Flowable<List<MyVehicle>>
 
-    /** Fails when nobody is signed in. */
+    /** Whether someone is signed in, now and at each change. */
+    val authStatus: Flowable<Boolean>
+
+    val authCredentials: Flowable<AuthCredentials>
+
+    fun createAccount(email: String, password: String): Completable
+
+    fun authenticate(email: String, password: String, visitorId: String): Completable
+
+    fun resetAuthPassword(email: String): Completable
+
+    /** Fails when nobody is signed in or the session is no longer valid. */
     fun refreshAuthStatus(): Completable
+
+    fun setMainDriverContactEmail(email: String): Completable
+
+    fun setMainDriverEmailRemindersPreference(emailReminders: Boolean): Completable
 
     /** Stores the account's data on the backend. */
     fun backupAccount(): Completable
+
+    /** Replaces the account's data on the device with the backend's copy, if there is one. */
+    fun restoreAccount(): Completable
+
+    /** Whether the backend's copy is newer than the device's. */
+    fun checkAccountForUpdates(): Single<Boolean>
+
+    /** When the backend's copy was last written. */
+    fun getLastModifiedDateMillis(): Flowable<Long>
+
+    /** The vehicle of the most recent service record, among those the last restore added, that has declined services. */
+    fun getMostRecentAddedDeclinedServicesInvoiceList(): Maybe<String>
+
+    /** The vehicle and phone of the most recent service record that the last restore added. */
+    fun getMostRecentAddedServiceRecord(): Maybe<ServiceHistoryVehicleChanged>
 }

@@ -16,7 +16,52 @@ class AccountPrefs(context: Context) {
         get() = gson.fromJson(prefs.getString(MY_VEHICLES, null) ?: "[]", object : TypeToken<List<MyVehicle>>() {}.type)
         set(value) = prefs.edit().putString(MY_VEHICLES, gson.toJson(value)).apply()
 
+    var mainDriver: MainDriverEntity
+        get() = prefs.getString(MAIN_DRIVER, null)?.let { gson.fromJson(it, MainDriverEntity::class.java) } ?: MainDriverEntity()
+        set(value) = prefs.edit().putString(MAIN_DRIVER, gson.toJson(value)).apply()
+
+    var serviceRecords: List<ServiceRecordEntity>
+        get() = gson.fromJson(prefs.getString(SERVICE_RECORDS, null) ?: "[]", object : TypeToken<List<ServiceRecordEntity>>() {}.type)
+        set(value) = prefs.edit().putString(SERVICE_RECORDS, gson.toJson(value)).apply()
+
+    /** The sign-in email and session token; empty when nobody is signed in. */
+    var authEmail: String
+        get() = prefs.getString(AUTH_EMAIL, null) ?: ""
+        set(value) = prefs.edit().putString(AUTH_EMAIL, value).apply()
+
+    var authToken: String
+        get() = prefs.getString(AUTH_TOKEN, null) ?: ""
+        set(value) = prefs.edit().putString(AUTH_TOKEN, value).apply()
+
+    /** When the backend's copy of this data was last written, as of the last backup or restore. */
+    var lastModified: Long
+        get() = prefs.getLong(LAST_MODIFIED, 0)
+        set(value) = prefs.edit().putLong(LAST_MODIFIED, value).apply()
+
     companion object {
         private const val MY_VEHICLES = "myVehicles"
+        private const val MAIN_DRIVER = "mainDriver"
+        private const val SERVICE_RECORDS = "serviceRecords"
+        private const val AUTH_EMAIL = "authEmail"
+        private const val AUTH_TOKEN = "authToken"
+        private const val LAST_MODIFIED = "lastModified"
     }
 }
+
+/** The main driver's contact details and preferences. */
+data class MainDriverEntity(
+    val firstName: String = "",
+    val lastName: String = "",
+    val phone: String = "",
+    val email: String = "",
+    val emailReminders: Boolean = false
+)
+
+/** A service record of one of the user's vehicles, with the services declined at that visit. */
+data class ServiceRecordEntity(
+    val id: String = "",
+    val vehicleId: String = "",
+    val date: String = "",
+    val phone: String = "",
+    val declinedServices: List<String> = listOf()
+)

@@ -1,6 +1,7 @@
 package com.quavivia.v2.data.source.prefs.settings
 
 import android.content.Context
+import java.util.UUID
 
 /**
  * The app's settings on the device: the backend's base URL and the services list asset.
@@ -15,8 +16,13 @@ class SettingsPrefs(context: Context) {
     val servicesJsonName: String
         get() = "services.json"
 
+    /** This installation's visitor id, made on first use and kept. */
+    val visitorId: String
+        get() = prefs.getString(VISITOR_ID, null) ?: UUID.randomUUID().toString().also { prefs.edit().putString(VISITOR_ID, it).apply() }
+
     companion object {
         private const val API_BASE_URL = "apiBaseUrl"
+        private const val VISITOR_ID = "visitorId"
         private const val DEFAULT_API_BASE_URL = "http://localhost:8080/"
     }
 }

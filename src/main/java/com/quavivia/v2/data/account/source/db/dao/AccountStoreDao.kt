@@ -21,7 +21,10 @@ class AccountStoreDao(private val database: AccountDatabase) {
         changes.observeOn(Schedulers.io()).map { List(queryPreferredStores().size) { true } }
 
     fun getPreferredStore(): Flowable<PreferredStoreEntity> =
-        changes.observeOn(Schedulers.io()).concatMapMaybe { Maybe.fromCallable { queryPreferredStores().firstOrNull() } }
+        changes.observeOn(Schedulers.io()).concatMapMaybe { findPreferredStore() }
+
+    /** The preferred store as it is now; empty when there is none. */
+    fun findPreferredStore(): Maybe<PreferredStoreEntity> = Maybe.fromCallable { queryPreferredStores().firstOrNull() }
 
     fun checkPreferredStoreById(storeNumber: String): Single<Boolean> = Single.fromCallable {
         database.readableDatabase.rawQuery("SELECT number FROM preferred_store WHERE number = ?", arrayOf(storeNumber))

@@ -1,0 +1,33 @@
+package com.quavivia.v2.data.source.api.account.client
+
+import com.quavivia.v2.data.source.api.account.entity.AccountBackupApiEntity
+import com.quavivia.v2.data.source.api.account.entity.AccountDataApiEntity
+import com.quavivia.v2.data.source.api.account.entity.AuthApiEntity
+import com.quavivia.v2.data.source.api.commons.ResponseBodyWrapper
+import com.quavivia.v2.data.source.api.commons.SingleCallback
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Call
+
+class AccountApiClient(private val apiService: AccountApiService) {
+    fun signUp(email: String, password: String): Single<AuthApiEntity> =
+        call { apiService.signUp(mapOf("email" to email, "password" to password)) }
+
+    fun logIn(email: String, password: String, visitorId: String): Single<AuthApiEntity> =
+        call { apiService.logIn(mapOf("email" to email, "password" to password, "visitorId" to visitorId)) }
+
+    fun resetPassword(email: String): Single<AuthApiEntity> = call { apiService.resetPassword(mapOf("email" to email)) }
+
+    fun getStatus(token: String): Single<AuthApiEntity> = call { apiService.getStatus(bearer(token)) }
+
+    fun backup(token: String, account: AccountDataApiEntity): Single<Long> =
+        call { apiService.backup(bearer(token), account) }.map { it.lastModified }
+
+    fun restore(token: String): Single<AccountBackupApiEntity> = call { apiService.restore(bearer(token)) }
+
+    fun getLastModified(token: String): Single<Long> = call { apiService.getLastModified(bearer(token)) }.map { it.lastModified }
+
+    private fun bearer(token: String) = "Bearer $token"
+
+    private fun <T : Any> call(request: () -> Call<ResponseBodyWrapper<T>>): Single<T> =
+        Single.create { emitter -> request().enqueue(SingleCallback(emitter)) }
+}

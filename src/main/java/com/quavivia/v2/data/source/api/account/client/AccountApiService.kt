@@ -1,0 +1,37 @@
+package com.quavivia.v2.data.source.api.account.client
+
+import com.quavivia.v2.data.source.api.account.entity.AccountBackupApiEntity
+import com.quavivia.v2.data.source.api.account.entity.AccountDataApiEntity
+import com.quavivia.v2.data.source.api.account.entity.AuthApiEntity
+import com.quavivia.v2.data.source.api.account.entity.LastModifiedApiEntity
+import com.quavivia.v2.data.source.api.commons.ResponseBodyWrapper
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+
+/** The signed-in calls take "Bearer <token>". */
+interface AccountApiService {
+    @POST("/accounts/sign-up")
+    fun signUp(@Body credentials: Map<String, String>): Call<ResponseBodyWrapper<AuthApiEntity>>
+
+    @POST("/accounts/log-in")
+    fun logIn(@Body credentials: Map<String, String>): Call<ResponseBodyWrapper<AuthApiEntity>>
+
+    @POST("/accounts/reset-password")
+    fun resetPassword(@Body email: Map<String, String>): Call<ResponseBodyWrapper<AuthApiEntity>>
+
+    @GET("/accounts/status")
+    fun getStatus(@Header("Authorization") authorization: String): Call<ResponseBodyWrapper<AuthApiEntity>>
+
+    @PUT("/accounts/data")
+    fun backup(@Header("Authorization") authorization: String, @Body account: AccountDataApiEntity): Call<ResponseBodyWrapper<LastModifiedApiEntity>>
+
+    @GET("/accounts/data")
+    fun restore(@Header("Authorization") authorization: String): Call<ResponseBodyWrapper<AccountBackupApiEntity>>
+
+    @GET("/accounts/data/last-modified")
+    fun getLastModified(@Header("Authorization") authorization: String): Call<ResponseBodyWrapper<LastModifiedApiEntity>>
+}

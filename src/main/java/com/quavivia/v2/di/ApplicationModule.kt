@@ -4,6 +4,7 @@ import android.app.Application
 import com.quavivia.v2.data.account.source.db.AccountDatabase
 import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
 import com.quavivia.v2.data.repository.AccountRepositoryImpl
+import com.quavivia.v2.data.repository.AppointmentRepositoryImpl
 import com.quavivia.v2.data.repository.ReviewRepositoryImpl
 import com.quavivia.v2.data.repository.StoreRepositoryImpl
 import com.quavivia.v2.data.source.api.account.client.AccountApiClient
@@ -50,6 +51,8 @@ class ApplicationModule(private val application: Application) {
 
     internal fun provideServiceHistoryVehicleChangedNotifier(appConfig: AppConfig): ServiceHistoryVehicleChangedNotifier =
         ServiceHistoryVehicleChangedNotifierImpl(application, appConfig)
+
+    internal fun provideAppointmentRepositoryImpl() = AppointmentRepositoryImpl()
 
     internal fun provideStoreRepositoryImpl(storesApiClient: StoresApiClient, accountStoreDao: AccountStoreDao) =
         StoreRepositoryImpl(storesApiClient, accountStoreDao)

@@ -2,6 +2,9 @@ package com.quavivia.v2.di
 
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment
 import com.quavivia.v2.account.ui.login.LogInFragment
+import com.quavivia.v2.account.ui.profile.AccountProfileActivity
+import com.quavivia.v2.account.ui.update.email.AccountUpdateEmailActivity
+import com.quavivia.v2.account.ui.update.password.AccountUpdatePasswordActivity
 import com.quavivia.v2.account.ui.signup.SignUpFragment
 import com.quavivia.v2.domain.account.usecase.CheckMyInfoForUpdateUseCase
 import com.quavivia.v2.domain.account.usecase.GetMyInfoLastModifiedDateMillisUseCase
@@ -22,6 +25,9 @@ interface BsroComponent {
     fun inject(fragment: StoreDetailFragment)
     fun inject(fragment: LogInFragment)
     fun inject(fragment: SignUpFragment)
+    fun inject(activity: AccountProfileActivity)
+    fun inject(activity: AccountUpdateEmailActivity)
+    fun inject(activity: AccountUpdatePasswordActivity)
 
     fun getStoreServicesUseCase(): GetStoreServicesUseCase
     fun getStoreServiceUseCase(): GetStoreServiceUseCase

@@ -5,6 +5,19 @@ import android.app.Application;
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment;
 import com.quavivia.v2.account.ui.garage.AccountGarageViewModelFactory;
 import com.quavivia.v2.account.ui.login.LogInFragment;
+import com.quavivia.v2.account.ui.profile.AccountProfileActivity;
+import com.quavivia.v2.account.ui.profile.AccountProfileViewModelFactory;
+import com.quavivia.v2.account.ui.update.email.AccountUpdateEmailActivity;
+import com.quavivia.v2.account.ui.update.email.AccountUpdateEmailViewModelFactory;
+import com.quavivia.v2.account.ui.update.password.AccountUpdatePasswordActivity;
+import com.quavivia.v2.account.ui.update.password.AccountUpdatePasswordViewModelFactory;
+import com.quavivia.v2.data.repository.AppointmentRepositoryImpl;
+import com.quavivia.v2.domain.account.usecase.GetContactInformationUseCase;
+import com.quavivia.v2.domain.account.usecase.SetContactInformationUseCase;
+import com.quavivia.v2.domain.account.usecase.UpdateProfileInformationUseCase;
+import com.quavivia.v2.domain.auth.usecase.LogOutUseCase;
+import com.quavivia.v2.domain.auth.usecase.UpdateAuthEmailUseCase;
+import com.quavivia.v2.domain.auth.usecase.UpdateAuthPasswordUseCase;
 import com.quavivia.v2.account.ui.login.LogInViewModelFactory;
 import com.quavivia.v2.account.ui.signup.SignUpFragment;
 import com.quavivia.v2.account.ui.signup.SignUpViewModelFactory;
@@ -98,6 +111,13 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<CheckMyInfoForUpdateUseCase> checkMyInfoForUpdateUseCaseProvider;
   private final Provider<GetMyInfoLastModifiedDateMillisUseCase> getMyInfoLastModifiedDateMillisUseCaseProvider;
   private final Provider<CancelDeclinedServicesNotificationUseCase> cancelDeclinedServicesNotificationUseCaseProvider;
+  private final Provider<AppointmentRepositoryImpl> appointmentRepositoryImplProvider;
+  private final Provider<UpdateAuthEmailUseCase> updateAuthEmailUseCaseProvider;
+  private final Provider<UpdateAuthPasswordUseCase> updateAuthPasswordUseCaseProvider;
+  private final Provider<LogOutUseCase> logOutUseCaseProvider;
+  private final Provider<GetContactInformationUseCase> getContactInformationUseCaseProvider;
+  private final Provider<SetContactInformationUseCase> setContactInformationUseCaseProvider;
+  private final Provider<UpdateProfileInformationUseCase> updateProfileInformationUseCaseProvider;
 
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
@@ -136,6 +156,13 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.getAuthEmailUseCaseProvider = DomainModule_ProvideGetAuthEmailUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
     this.checkMyInfoForUpdateUseCaseProvider = DomainModule_ProvideCheckMyInfoForUpdateUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
     this.getMyInfoLastModifiedDateMillisUseCaseProvider = DomainModule_ProvideGetMyInfoLastModifiedDateMillisUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.appointmentRepositoryImplProvider = DoubleCheck.provider(provider(applicationModule::provideAppointmentRepositoryImpl$app_tpRelease));
+    this.updateAuthEmailUseCaseProvider = DomainModule_ProvideUpdateAuthEmailUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
+    this.updateAuthPasswordUseCaseProvider = DomainModule_ProvideUpdateAuthPasswordUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
+    this.logOutUseCaseProvider = DomainModule_ProvideLogOutUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, appointmentRepositoryImplProvider);
+    this.getContactInformationUseCaseProvider = DomainModule_ProvideGetContactInformationUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.setContactInformationUseCaseProvider = DomainModule_ProvideSetContactInformationUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.updateProfileInformationUseCaseProvider = DomainModule_ProvideUpdateProfileInformationUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
     this.cancelDeclinedServicesNotificationUseCaseProvider = DomainModule_ProvideCancelDeclinedServicesNotificationUseCase$app_tpReleaseFactory.create(domainModule, declinedServicesNotifierProvider);
   }
 
@@ -195,6 +222,23 @@ public final class DaggerBsroComponent implements BsroComponent {
   @Override
   public void inject(SignUpFragment fragment) {
     fragment.signUpViewModelFactory = new SignUpViewModelFactory(signUpUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(AccountProfileActivity activity) {
+    activity.accountProfileViewModelFactory = new AccountProfileViewModelFactory(getAuthEmailUseCaseProvider.get(),
+        getContactInformationUseCaseProvider.get(), setContactInformationUseCaseProvider.get(),
+        updateProfileInformationUseCaseProvider.get(), getPreferredStoreUseCaseProvider.get(), logOutUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(AccountUpdateEmailActivity activity) {
+    activity.accountUpdateEmailViewModelFactory = new AccountUpdateEmailViewModelFactory(updateAuthEmailUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(AccountUpdatePasswordActivity activity) {
+    activity.accountUpdatePasswordViewModelFactory = new AccountUpdatePasswordViewModelFactory(updateAuthPasswordUseCaseProvider.get());
   }
 
   @Override

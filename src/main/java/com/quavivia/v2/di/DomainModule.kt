@@ -1,6 +1,13 @@
 package com.quavivia.v2.di
 
 import com.quavivia.v2.data.repository.AccountRepositoryImpl
+import com.quavivia.v2.data.repository.AppointmentRepositoryImpl
+import com.quavivia.v2.domain.account.usecase.GetContactInformationUseCase
+import com.quavivia.v2.domain.account.usecase.SetContactInformationUseCase
+import com.quavivia.v2.domain.account.usecase.UpdateProfileInformationUseCase
+import com.quavivia.v2.domain.auth.usecase.LogOutUseCase
+import com.quavivia.v2.domain.auth.usecase.UpdateAuthEmailUseCase
+import com.quavivia.v2.domain.auth.usecase.UpdateAuthPasswordUseCase
 import com.quavivia.v2.data.repository.ReviewRepositoryImpl
 import com.quavivia.v2.data.repository.StoreRepositoryImpl
 import com.quavivia.v2.domain.account.usecase.BackupMyInfoUseCase
@@ -102,4 +109,21 @@ class DomainModule {
 
     internal fun provideCancelDeclinedServicesNotificationUseCase(notifier: DeclinedServicesNotifier) =
         CancelDeclinedServicesNotificationUseCase(notifier)
+
+    internal fun provideUpdateAuthEmailUseCase(refreshAuthStatusUseCase: RefreshAuthStatusUseCase, accountRepositoryImpl: AccountRepositoryImpl) =
+        UpdateAuthEmailUseCase(refreshAuthStatusUseCase, accountRepositoryImpl)
+
+    internal fun provideUpdateAuthPasswordUseCase(refreshAuthStatusUseCase: RefreshAuthStatusUseCase, accountRepositoryImpl: AccountRepositoryImpl) =
+        UpdateAuthPasswordUseCase(refreshAuthStatusUseCase, accountRepositoryImpl)
+
+    internal fun provideLogOutUseCase(accountRepositoryImpl: AccountRepositoryImpl, appointmentRepositoryImpl: AppointmentRepositoryImpl) =
+        LogOutUseCase(accountRepositoryImpl, appointmentRepositoryImpl)
+
+    internal fun provideGetContactInformationUseCase(accountRepositoryImpl: AccountRepositoryImpl) = GetContactInformationUseCase(accountRepositoryImpl)
+
+    internal fun provideSetContactInformationUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        SetContactInformationUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideUpdateProfileInformationUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        UpdateProfileInformationUseCase(accountRepositoryImpl, backupMyInfoUseCase)
 }

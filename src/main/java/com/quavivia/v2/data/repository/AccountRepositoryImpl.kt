@@ -7,6 +7,7 @@ import com.quavivia.v2.data.source.api.commons.ApiException
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.data.source.prefs.account.ServiceRecordEntity
 import com.quavivia.v2.domain.account.model.AuthCredentials
+import com.quavivia.v2.domain.account.model.ContactInformation
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.domain.account.repository.AccountRepository
 import com.quavivia.v2.domain.autoretrieveservicerecords.model.ServiceHistoryVehicleChanged
@@ -94,6 +95,36 @@ class AccountRepositoryImpl(
     override fun getMostRecentAddedServiceRecord(): Maybe<ServiceHistoryVehicleChanged> = Maybe.fromCallable {
         lastRestoreAddedRecords.maxByOrNull { it.date }?.let { ServiceHistoryVehicleChanged(it.vehicleId, it.phone) }
     }
+
+    override fun setMainDriverName(firstName: String, lastName: String): Completable =
+        Completable.fromAction { accountPrefs.mainDriver = accountPrefs.mainDriver.copy(firstName = firstName, lastName = lastName) }
+
+    override fun setMainDriverPhoneNumber(phoneNumber: String): Completable =
+        Completable.fromAction { accountPrefs.mainDriver = accountPrefs.mainDriver.copy(phone = phoneNumber) }
+
+    override fun getContactInformation(): Flowable<ContactInformation> = Flowable.fromCallable {
+        accountPrefs.mainDriver.run { ContactInformation(firstName, lastName, email, phone) }
+    }.subscribeOn(Schedulers.io())
+
+    override fun setContactInformation(contactInformation: ContactInformation): Completable = Completable.fromAction {
+        accountPrefs.mainDriver = contactInformation.run {
+            accountPrefs.mainDriver.copy(firstName = firstName, lastName = lastName, email = email, phone = phone)
+        }
+    }
+
+    override fun updateAuthEmail(newEmail: String, currentPassword: String): Completable = signedIn { token ->
+        accountApiClient.updateEmail(token, newEmail, currentPassword).doOnSuccess { signIn(it.email, token) }.ignoreElement()
+    }
+
+    override fun updateAuthPassword(currentPassword: String, newPassword: String): Completable = signedIn { token ->
+        accountApiClient.updatePassword(token, currentPassword, newPassword).ignoreElement()
+    }
+
+    override fun clearAllData(): Completable = Completable.fromAction {
+        accountPrefs.clear()
+        lastRestoreAddedRecords = listOf()
+        credentials.onNext(AuthCredentials("", ""))
+    }.andThen(accountStoreDao.deletePreferredStore())
 
     private fun signIn(email: String, token: String) {
         accountPrefs.authEmail = email

@@ -1,5 +1,6 @@
 package com.quavivia.v2.stores.model
 
+import com.quavivia.v2.domain.account.model.PreferredStore
 import com.quavivia.v2.domain.store.model.Store
 import java.io.Serializable
 
@@ -53,3 +54,10 @@ fun Store.mapToPresentation() = StoreItem(
 )
 
 fun List<Store>.mapToPresentation() = map { it.mapToPresentation() }
+
+/** The preferred store as a store to open; its detail loads the rest. */
+fun PreferredStore.mapToPresentation() = StoreItem(
+    storeNumber = number, name = name, address = address, city = city, state = state, zipCode = zipCode, phone = phone,
+    latitude = 0.0, longitude = 0.0, hours = listOf(), holidays = listOf(), managerName = "", managerEmailAddress = "",
+    isPreferred = true, onlineAppointmentEnabled = false, temporarilyClosedReason = "", averageRating = 0.0, reviewCount = 0
+)

@@ -40,15 +40,19 @@ class AccountGarageFragment : BaseFragment() {
             emptyGarage.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         })
         val signedInAs = view.findViewById<TextView>(R.id.signedInAs)
+        val signedInActions = view.findViewById<View>(R.id.signedInActions)
         val signedOutActions = view.findViewById<View>(R.id.signedOutActions)
         view.findViewById<View>(R.id.logInButton).setOnClickListener {
             findNavController().navigate(R.id.actionAccountGarageFragmentToLogInActivity)
+        }
+        view.findViewById<View>(R.id.profileButton).setOnClickListener {
+            findNavController().navigate(R.id.actionAccountGarageFragmentToAccountProfileActivity)
         }
         view.findViewById<View>(R.id.signUpButton).setOnClickListener {
             findNavController().navigate(HomeNavGraphDirections.actionGlobalToSignUpActivity())
         }
         accountGarageViewModel.logInStatusLiveData.observe(viewLifecycleOwner, Observer {
-            signedInAs.visibility = if (it) View.VISIBLE else View.GONE
+            signedInActions.visibility = if (it) View.VISIBLE else View.GONE
             signedOutActions.visibility = if (it) View.GONE else View.VISIBLE
         })
         accountGarageViewModel.authEmailLiveData.observe(viewLifecycleOwner, Observer {

@@ -1,6 +1,7 @@
 package com.quavivia.v2.domain.account.repository
 
 import com.quavivia.v2.domain.account.model.AuthCredentials
+import com.quavivia.v2.domain.account.model.ContactInformation
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.domain.autoretrieveservicerecords.model.ServiceHistoryVehicleChanged
 import io.reactivex.rxjava3.core.Completable
@@ -46,4 +47,20 @@ interface AccountRepository {
 
     /** The vehicle and phone of the most recent service record that the last restore added. */
     fun getMostRecentAddedServiceRecord(): Maybe<ServiceHistoryVehicleChanged>
+
+    fun setMainDriverName(firstName: String, lastName: String): Completable
+
+    fun setMainDriverPhoneNumber(phoneNumber: String): Completable
+
+    fun getContactInformation(): Flowable<ContactInformation>
+
+    fun setContactInformation(contactInformation: ContactInformation): Completable
+
+    /** Changes the sign-in email; the current password confirms it. */
+    fun updateAuthEmail(newEmail: String, currentPassword: String): Completable
+
+    fun updateAuthPassword(currentPassword: String, newPassword: String): Completable
+
+    /** Signs out and removes the account's data from the device. */
+    fun clearAllData(): Completable
 }

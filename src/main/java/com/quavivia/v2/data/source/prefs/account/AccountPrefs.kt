@@ -38,6 +38,8 @@ class AccountPrefs(context: Context) {
         get() = prefs.getLong(LAST_MODIFIED, 0)
         set(value) = prefs.edit().putLong(LAST_MODIFIED, value).apply()
 
+    fun clear() = prefs.edit().clear().apply()
+
     companion object {
         private const val MY_VEHICLES = "myVehicles"
         private const val MAIN_DRIVER = "mainDriver"

@@ -26,6 +26,12 @@ class AccountApiClient(private val apiService: AccountApiService) {
 
     fun getLastModified(token: String): Single<Long> = call { apiService.getLastModified(bearer(token)) }.map { it.lastModified }
 
+    fun updateEmail(token: String, email: String, password: String): Single<AuthApiEntity> =
+        call { apiService.updateEmail(bearer(token), mapOf("email" to email, "password" to password)) }
+
+    fun updatePassword(token: String, currentPassword: String, newPassword: String): Single<AuthApiEntity> =
+        call { apiService.updatePassword(bearer(token), mapOf("currentPassword" to currentPassword, "newPassword" to newPassword)) }
+
     private fun bearer(token: String) = "Bearer $token"
 
     private fun <T : Any> call(request: () -> Call<ResponseBodyWrapper<T>>): Single<T> =

@@ -34,4 +34,10 @@ interface AccountApiService {
 
     @GET("/accounts/data/last-modified")
     fun getLastModified(@Header("Authorization") authorization: String): Call<ResponseBodyWrapper<LastModifiedApiEntity>>
+
+    @PUT("/accounts/email")
+    fun updateEmail(@Header("Authorization") authorization: String, @Body emailAndPassword: Map<String, String>): Call<ResponseBodyWrapper<AuthApiEntity>>
+
+    @PUT("/accounts/password")
+    fun updatePassword(@Header("Authorization") authorization: String, @Body passwords: Map<String, String>): Call<ResponseBodyWrapper<AuthApiEntity>>
 }

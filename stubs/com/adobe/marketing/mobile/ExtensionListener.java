@@ -3,13 +3,9 @@ package com.adobe.marketing.mobile;
 
 public abstract class ExtensionListener {
     protected final ExtensionApi parentModule;
-    final String type;
-    final String source;
 
     protected ExtensionListener(final ExtensionApi extensionApi, final String type, final String source) {
         this.parentModule = extensionApi;
-        this.type = type;
-        this.source = source;
     }
 
     public abstract void hear(Event event);

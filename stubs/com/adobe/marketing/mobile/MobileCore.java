@@ -1,5 +1,5 @@
 // Stand-in for Adobe Mobile Core: a small in-process event hub. Extensions register here, and
-// dispatchEvent hands each event to every listener of its type and source, or of any (wildcard).
+// dispatchEvent hands each event to every listener, all of them wildcard listeners.
 package com.adobe.marketing.mobile;
 
 import java.util.List;
@@ -34,12 +34,10 @@ public final class MobileCore {
         }
     }
 
-    /** Dispatches the event to every listener that hears its type and source. */
+    /** Dispatches the event to every listener. */
     public static void dispatchEvent(final Event event) {
         for (ExtensionListener listener : listeners) {
-            if (hears(listener.type, event.getEventType()) && hears(listener.source, event.getEventSource())) {
-                listener.hear(event);
-            }
+            listener.hear(event);
         }
     }
 
@@ -49,10 +47,6 @@ public final class MobileCore {
 
     static void addListener(final ExtensionListener listener) {
         listeners.add(listener);
-    }
-
-    private static boolean hears(final String heard, final String value) {
-        return ExtensionApi.WILDCARD.equals(heard) || heard.equalsIgnoreCase(value);
     }
 
     private static void report(final ExtensionErrorCallback<ExtensionError> callback, final ExtensionError error) {

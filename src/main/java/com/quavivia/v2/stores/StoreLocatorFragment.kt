@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
+import com.quavivia.v2.presentation.commons.util.showMessage
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.stores.StoreLocatorActivity.Companion.StoreLocatorCase
 import com.quavivia.v2.stores.model.StoreItem
@@ -71,10 +72,7 @@ class StoreLocatorFragment : BaseFragment() {
         }
 
         storeLocatorViewModel.storesLiveData.observe(viewLifecycleOwner, Observer { storesList.adapter = StoresAdapter(it) })
-        storeLocatorViewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
-            message.visibility = if (it == null) View.GONE else View.VISIBLE
-            if (it != null) message.setText(it)
-        })
+        storeLocatorViewModel.messageLiveData.observe(viewLifecycleOwner, Observer { message.showMessage(it) })
 
         if (savedInstanceState == null && requireArguments().getBoolean(ARG_SEARCH_BY_LOCATION_ON_START) && hasLocationPermission()) {
             searchByLocation()

@@ -17,6 +17,7 @@ import com.quavivia.v2.data.account.source.db.AccountDatabase
 import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.data.source.prefs.account.ServiceRecordEntity
+import com.quavivia.v2.data.source.prefs.settings.SettingsPrefs
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.domain.model.NotificationType
 import com.quavivia.v2.shownTexts
@@ -145,6 +146,7 @@ class SignInTest {
         assertEquals(setOf(NotificationType.DECLINED_SERVICES.ordinal to "7", NotificationType.SERVICE_RECORDS.ordinal to "7"), posted.map { it.id to it.tag }.toSet())
         assertEquals("1002", AccountStoreDao(AccountDatabase(app)).findPreferredStore().blockingGet()!!.number)
         assertEquals("Eli", AccountPrefs(app).mainDriver.firstName)
+        assertEquals(SettingsPrefs(app).visitorId, backend.lastVisitorId("eli@example.com"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil { home.texts().containsAll(listOf("2019 Mazda CX-5 Touring", "Signed in as eli@example.com")) }
     }

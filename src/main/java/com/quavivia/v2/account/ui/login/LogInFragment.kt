@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
+import com.quavivia.v2.presentation.commons.util.showMessage
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.presentation.commons.lifecycle.EventObserver
 import javax.inject.Inject
@@ -34,10 +35,7 @@ class LogInFragment : BaseFragment() {
             logInViewModel.logIn(email.text.toString(), view.findViewById<EditText>(R.id.passwordInput).text.toString())
         }
         view.findViewById<View>(R.id.forgotPasswordLink).setOnClickListener { logInViewModel.recoverPassword(email.text.toString()) }
-        logInViewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
-            message.visibility = if (it == null) View.GONE else View.VISIBLE
-            if (it != null) message.setText(it)
-        })
+        logInViewModel.messageLiveData.observe(viewLifecycleOwner, Observer { message.showMessage(it) })
         logInViewModel.logInSuccessLiveData.observe(viewLifecycleOwner, EventObserver {
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
+import com.quavivia.v2.presentation.commons.util.showMessage
 import com.quavivia.v2.domain.account.model.ContactInformation
 import com.quavivia.v2.domain.account.model.PreferredStore
 import com.quavivia.v2.presentation.commons.lifecycle.EventObserver
@@ -79,10 +80,7 @@ class AccountProfileFragment : BaseFragment() {
                 else listener?.onSelectPreferredStoreCtaClicked(store.mapToPresentation())
             }
         })
-        accountProfileViewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
-            message.visibility = if (it == null) View.GONE else View.VISIBLE
-            if (it != null) message.setText(it)
-        })
+        accountProfileViewModel.messageLiveData.observe(viewLifecycleOwner, Observer { message.showMessage(it) })
         accountProfileViewModel.loggedOutLiveData.observe(viewLifecycleOwner, EventObserver { requireActivity().finish() })
 
         view.findViewById<View>(R.id.saveButton).setOnClickListener { accountProfileViewModel.save() }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
+import com.quavivia.v2.presentation.commons.util.showMessage
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.presentation.commons.lifecycle.EventObserver
 import javax.inject.Inject
@@ -37,10 +38,7 @@ class SignUpFragment : BaseFragment() {
                 view.findViewById<CheckBox>(R.id.emailRemindersCheckBox).isChecked
             )
         }
-        signUpViewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
-            message.visibility = if (it == null) View.GONE else View.VISIBLE
-            if (it != null) message.setText(it)
-        })
+        signUpViewModel.messageLiveData.observe(viewLifecycleOwner, Observer { message.showMessage(it) })
         signUpViewModel.signUpSuccessLiveData.observe(viewLifecycleOwner, EventObserver {
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()

@@ -1,6 +1,8 @@
 package com.quavivia.v2.presentation.commons.util
 
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -18,3 +20,9 @@ fun Context.showConfirmationToast(@StringRes resId: Int) = showConfirmationToast
  */
 fun getCurrentNavigationFragment(fragmentManager: FragmentManager): Fragment? =
     fragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
+
+/** Shows the message, or hides the view when there is none. */
+fun TextView.showMessage(@StringRes messageResId: Int?) {
+    visibility = if (messageResId == null) View.GONE else View.VISIBLE
+    if (messageResId != null) setText(messageResId)
+}

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
+import com.quavivia.v2.presentation.commons.util.showMessage
 import com.quavivia.v2.presentation.commons.lifecycle.EventObserver
 
 /** Changes the sign-in password, confirmed by the current one. Shares the activity's view model. */
@@ -41,10 +42,7 @@ class AccountUpdatePasswordFragment : BaseFragment() {
         view.findViewById<View>(R.id.updateButton).setOnClickListener {
             viewModel.updatePassword(currentPassword.text.toString(), newPassword.text.toString())
         }
-        viewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
-            message.visibility = if (it == null) View.GONE else View.VISIBLE
-            if (it != null) message.setText(it)
-        })
+        viewModel.messageLiveData.observe(viewLifecycleOwner, Observer { message.showMessage(it) })
         viewModel.passwordChangedLiveData.observe(viewLifecycleOwner, EventObserver { listener?.onPasswordChangedSuccess() })
     }
 

@@ -48,11 +48,6 @@ public final class BackendServer {
 
     /** One incoming call: method, path, URL-decoded query parameters, the raw body and the Authorization header. */
     public record Request(String method, String path, Map<String, String> query, String body, String authorization) {
-        /** A call without an Authorization header. */
-        public Request(String method, String path, Map<String, String> query, String body) {
-            this(method, path, query, body, null);
-        }
-
         /** The trimmed parameter, or "" when absent. */
         public String param(String name) {
             String v = query.get(name);

@@ -58,9 +58,9 @@ class AccountRepositoryImpl(
         Completable.fromAction { accountPrefs.mainDriver = accountPrefs.mainDriver.copy(emailReminders = emailReminders) }
 
     override fun backupAccount(): Completable = signedIn { token ->
-        accountStoreDao.findPreferredStore()
-            .map { AccountDataApiEntity(accountPrefs.myVehicles, accountPrefs.mainDriver, it, accountPrefs.serviceRecords) }
-            .defaultIfEmpty(AccountDataApiEntity(accountPrefs.myVehicles, accountPrefs.mainDriver, null, accountPrefs.serviceRecords))
+        Single.fromCallable {
+            AccountDataApiEntity(accountPrefs.myVehicles, accountPrefs.mainDriver, accountStoreDao.findPreferredStore().blockingGet(), accountPrefs.serviceRecords)
+        }
             .flatMap { accountApiClient.backup(token, it) }
             .doOnSuccess { accountPrefs.lastModified = it }
             .ignoreElement()

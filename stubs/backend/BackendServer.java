@@ -1,7 +1,8 @@
 // Stand-in for the company's backend: a small in-memory HTTP server on the loopback address that
-// answers store and review calls from seeded JSON data (stores.json, reviews.json). It also stands in
-// for sign-in (the accounts it was told of, by sign-up or addAccount, kept in memory) and for the
-// account data backups saved by signed-in devices (in memory too).
+// answers store, review and vehicle catalogue calls from seeded JSON data (stores.json, reviews.json,
+// vehicles.json). It also stands in for sign-in (the accounts it was told of, by sign-up or addAccount,
+// kept in memory), for the account data backups saved by signed-in devices and for the vehicle images
+// they upload (in memory too).
 package backend;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -33,13 +35,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 /**
- * Start with {@link #start(int)}; every answer is computed from the seeded data and the request.
+ * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
+ * reviews.json, vehicles.json) and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -78,11 +82,19 @@ public final class BackendServer {
     private static final String STORE = "/bsro/services/store";
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     private static final String TAKEN = "An account with this email already exists";
+    private static final String VEHICLES = "/vehicles";
+    private static final Pattern YEAR = Pattern.compile("\\d{4}");
+    private static final String UNKNOWN_VEHICLE = "Unknown vehicle";
+    private static final String DEFAULT_CONDITIONS = "Normal";
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<JsonObject> stores = new ArrayList<>();
     private final Map<String, JsonObject> storesByNumber = new LinkedHashMap<>();
     private final Map<String, List<Integer>> ratingsByProduct = new LinkedHashMap<>();
+    // vehicle catalogue, read-only once loaded
+    private final List<Vehicle> vehicles = new ArrayList<>();
+    private final Map<String, JsonArray> schedules = new LinkedHashMap<>(); // driving conditions -> milestones
+    private final JsonArray periodicMaintenance = new JsonArray();
     // account state, guarded by this
     private final Map<String, Account> accountsByEmail = new HashMap<>(); // key: lower-cased email
     private final Map<String, Account> accountsByToken = new HashMap<>();
@@ -159,6 +171,17 @@ public final class BackendServer {
         route("GET", "/accounts/data/last-modified", this::backupLastModified);
         route("PUT", "/accounts/email", this::changeEmail);
         route("PUT", "/accounts/password", this::changePassword);
+        route("PUT", "/accounts/vehicle-image", this::saveVehicleImage);
+        route("GET", VEHICLES + "/years", this::vehicleYears);
+        route("GET", VEHICLES + "/makes", this::vehicleMakes);
+        route("GET", VEHICLES + "/models", this::vehicleModels);
+        route("GET", VEHICLES + "/trims", this::vehicleTrims);
+        route("GET", VEHICLES + "/engines", this::vehicleEngines);
+        route("GET", VEHICLES + "/driving-conditions", this::drivingConditions);
+        route("GET", VEHICLES + "/tire-pressures", this::tirePressures);
+        route("GET", VEHICLES + "/battery-lifecycle", this::batteryLifecycle);
+        route("GET", VEHICLES + "/maintenance-milestones", this::maintenanceMilestones);
+        route("GET", VEHICLES + "/periodic-maintenance", this::periodicServices);
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -229,12 +252,121 @@ public final class BackendServer {
             if (id.isEmpty() || rating < 1 || rating > 5) throw new IOException("reviews.json: bad review " + e);
             ratingsByProduct.computeIfAbsent(id, k -> new ArrayList<>()).add(rating);
         }
+        loadVehicles(readObject(dir.resolve("vehicles.json")));
     }
 
     private static JsonArray readArray(Path file) throws IOException {
         JsonElement root = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8));
         if (!root.isJsonArray()) throw new IOException(file + ": expected a JSON array");
         return root.getAsJsonArray();
+    }
+
+    private static JsonObject readObject(Path file) throws IOException {
+        JsonElement root = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8));
+        if (!root.isJsonObject()) throw new IOException(file + ": expected a JSON object");
+        return root.getAsJsonObject();
+    }
+
+    /** Checks vehicles.json and keeps a clean copy of it: only the fields the endpoints answer with. */
+    private void loadVehicles(JsonObject root) throws IOException {
+        for (Map.Entry<String, JsonElement> e : objectField(root, "schedules").entrySet()) {
+            String conditions = e.getKey().trim();
+            if (conditions.isEmpty() || schedules.keySet().stream().anyMatch(conditions::equalsIgnoreCase)) {
+                throw new IOException("vehicles.json: missing or repeated driving conditions '" + conditions + "'");
+            }
+            JsonArray milestones = new JsonArray();
+            for (JsonObject m : objects(e.getValue(), "schedule " + conditions)) {
+                JsonObject clean = new JsonObject();
+                clean.addProperty("mileage", positiveInt(m, "mileage"));
+                clean.add("services", strings(m.get("services"), "services of " + m));
+                milestones.add(clean);
+            }
+            schedules.put(conditions, milestones);
+        }
+        if (!schedules.containsKey(DEFAULT_CONDITIONS)) {
+            throw new IOException("vehicles.json: no schedule for " + DEFAULT_CONDITIONS);
+        }
+        for (JsonObject p : objects(root.get("periodicMaintenance"), "periodicMaintenance")) {
+            JsonObject clean = new JsonObject();
+            clean.addProperty("name", nonEmpty(p, "name"));
+            clean.addProperty("timeInterval", positiveInt(p, "timeInterval"));
+            periodicMaintenance.add(clean);
+        }
+        for (JsonObject v : objects(root.get("vehicles"), "vehicles")) {
+            String year = nonEmpty(v, "year");
+            if (!YEAR.matcher(year).matches()) throw new IOException("vehicles.json: bad year '" + year + "'");
+            Vehicle vehicle = new Vehicle(year, nonEmpty(v, "make"), nonEmpty(v, "model"),
+                    strings(v.get("engines"), "engines of " + v), new ArrayList<>());
+            for (JsonObject t : objects(v.get("trims"), "trims of " + v)) {
+                JsonArray pressures = new JsonArray();
+                for (JsonObject p : objects(t.get("tirePressures"), "tirePressures of " + t)) {
+                    JsonObject clean = new JsonObject();
+                    clean.addProperty("tireSize", nonEmpty(p, "tireSize"));
+                    clean.addProperty("frontPressure", positiveInt(p, "frontPressure"));
+                    clean.addProperty("rearPressure", positiveInt(p, "rearPressure"));
+                    pressures.add(clean);
+                }
+                Trim trim = new Trim(nonEmpty(t, "name"), pressures);
+                if (vehicle.trim(trim.name()) != null) throw new IOException("vehicles.json: repeated trim " + t);
+                vehicle.trims().add(trim);
+            }
+            if (find(vehicle.year(), vehicle.make(), vehicle.model()) != null) {
+                throw new IOException("vehicles.json: repeated vehicle " + v);
+            }
+            vehicles.add(vehicle);
+        }
+    }
+
+    private static JsonObject objectField(JsonObject o, String key) throws IOException {
+        JsonElement e = o.get(key);
+        if (e == null || !e.isJsonObject()) throw new IOException("vehicles.json: " + key + " must be an object");
+        return e.getAsJsonObject();
+    }
+
+    /** A non-empty array of objects. */
+    private static List<JsonObject> objects(JsonElement e, String what) throws IOException {
+        if (e == null || !e.isJsonArray() || e.getAsJsonArray().isEmpty()) {
+            throw new IOException("vehicles.json: " + what + " must be a non-empty array");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement item : e.getAsJsonArray()) {
+            if (!item.isJsonObject()) throw new IOException("vehicles.json: every entry of " + what + " must be an object");
+            list.add(item.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** A copy of a non-empty array of non-empty strings, trimmed. */
+    private static JsonArray strings(JsonElement e, String what) throws IOException {
+        JsonArray out = new JsonArray();
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                String text = item.isJsonPrimitive() ? item.getAsString().trim() : "";
+                if (text.isEmpty()) throw new IOException("vehicles.json: blank entry in " + what);
+                out.add(text);
+            }
+        }
+        if (out.isEmpty()) throw new IOException("vehicles.json: " + what + " must be a non-empty array of strings");
+        return out;
+    }
+
+    private static String nonEmpty(JsonObject o, String key) throws IOException {
+        String v = str(o, key);
+        if (v.isEmpty()) throw new IOException("vehicles.json: missing " + key + " in " + o);
+        return v;
+    }
+
+    private static int positiveInt(JsonObject o, String key) throws IOException {
+        JsonElement e = o.get(key);
+        try {
+            if (e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) {
+                int n = new BigDecimal(e.getAsString()).intValueExact();
+                if (n > 0) return n;
+            }
+        } catch (ArithmeticException | NumberFormatException ignored) {
+            // falls through to the error below
+        }
+        throw new IOException("vehicles.json: " + key + " must be a positive whole number in " + o);
     }
 
     /** The field as a trimmed string, or "" when absent, null or not a primitive. */
@@ -374,6 +506,139 @@ public final class BackendServer {
         return data;
     }
 
+    // ---- vehicle catalogue endpoints (read-only data, so no lock, like the store endpoints) ----
+
+    /** One trim (subModel) of a vehicle with its tire sizes: [{"tireSize","frontPressure","rearPressure"}]. */
+    private record Trim(String name, JsonArray tirePressures) { }
+
+    /** One catalogue vehicle; year is four digits, make and model as seeded. */
+    private record Vehicle(String year, String make, String model, JsonArray engines, List<Trim> trims) {
+        Trim trim(String name) {
+            for (Trim t : trims) {
+                if (t.name().equalsIgnoreCase(name)) return t;
+            }
+            return null;
+        }
+    }
+
+    /** The vehicle of that year (exact), make and model (both case-insensitive), or null. */
+    private Vehicle find(String year, String make, String model) {
+        for (Vehicle v : vehicles) {
+            if (v.year().equals(year) && v.make().equalsIgnoreCase(make) && v.model().equalsIgnoreCase(model)) return v;
+        }
+        return null;
+    }
+
+    /** The vehicle named by the year, make and model parameters; 404 when the catalogue has none. */
+    private Vehicle vehicle(Request r) throws ApiError {
+        Vehicle v = find(required(r, "year"), required(r, "make"), required(r, "model"));
+        if (v == null) throw new ApiError(404, UNKNOWN_VEHICLE);
+        return v;
+    }
+
+    /** The trim named by the subModel parameter (case-insensitive) of {@link #vehicle}; 404 when unknown. */
+    private Trim trim(Request r) throws ApiError {
+        Vehicle v = vehicle(r);
+        Trim t = v.trim(required(r, "subModel"));
+        if (t == null) throw new ApiError(404, UNKNOWN_VEHICLE);
+        return t;
+    }
+
+    private static JsonArray array(Iterable<String> values) {
+        JsonArray arr = new JsonArray();
+        values.forEach(arr::add);
+        return arr;
+    }
+
+    private JsonElement vehicleYears(Request r) {
+        Set<String> years = new TreeSet<>(Comparator.<String>comparingInt(Integer::parseInt).reversed());
+        for (Vehicle v : vehicles) years.add(v.year());
+        return array(years);
+    }
+
+    private JsonElement vehicleMakes(Request r) throws ApiError {
+        String year = required(r, "year");
+        Set<String> makes = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        for (Vehicle v : vehicles) {
+            if (v.year().equals(year)) makes.add(v.make());
+        }
+        return array(makes);
+    }
+
+    private JsonElement vehicleModels(Request r) throws ApiError {
+        String year = required(r, "year");
+        String make = required(r, "make");
+        Set<String> models = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        for (Vehicle v : vehicles) {
+            if (v.year().equals(year) && v.make().equalsIgnoreCase(make)) models.add(v.model());
+        }
+        return array(models);
+    }
+
+    private JsonElement vehicleTrims(Request r) throws ApiError {
+        JsonArray trims = new JsonArray();
+        for (Trim t : vehicle(r).trims()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", t.name());
+            trims.add(o);
+        }
+        return trims;
+    }
+
+    private JsonElement vehicleEngines(Request r) throws ApiError {
+        return vehicle(r).engines().deepCopy();
+    }
+
+    private JsonElement drivingConditions(Request r) throws ApiError {
+        trim(r);
+        return array(schedules.keySet());
+    }
+
+    private JsonElement tirePressures(Request r) throws ApiError {
+        return trim(r).tirePressures().deepCopy();
+    }
+
+    private JsonElement batteryLifecycle(Request r) throws ApiError {
+        String zip = r.param("zipCode");
+        if (!ZIP.matcher(zip).matches()) throw new ApiError(400, "Invalid zip code");
+        String climate;
+        int months;
+        switch (zip.charAt(0)) {
+            case '3', '7', '8' -> {
+                climate = "Hot";
+                months = 36;
+            }
+            case '2', '9' -> {
+                climate = "Moderate";
+                months = 48;
+            }
+            default -> {
+                climate = "Cold";
+                months = 60;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("zipCode", zip);
+        data.addProperty("climate", climate);
+        data.addProperty("lifeMonths", months);
+        return data;
+    }
+
+    private JsonElement maintenanceMilestones(Request r) throws ApiError {
+        trim(r);
+        String conditions = r.param("drivingConditions");
+        if (conditions.isEmpty()) conditions = DEFAULT_CONDITIONS;
+        for (Map.Entry<String, JsonArray> e : schedules.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(conditions)) return e.getValue().deepCopy();
+        }
+        throw new ApiError(400, "Unknown driving conditions");
+    }
+
+    private JsonElement periodicServices(Request r) throws ApiError {
+        trim(r);
+        return periodicMaintenance.deepCopy();
+    }
+
     // ---- account endpoints ----
 
     /** A signed-up user; read and changed only while holding the server's lock. */
@@ -383,6 +648,7 @@ public final class BackendServer {
         String visitorId;
         JsonObject backup;
         long lastModified;
+        final Map<String, String> vehicleImages = new HashMap<>(); // key: vehicleId
 
         Account(String email, String password) {
             this.email = email;
@@ -408,6 +674,12 @@ public final class BackendServer {
     public synchronized String lastVisitorId(String email) {
         Account a = accountsByEmail.get(key(email == null ? "" : email));
         return a == null ? null : a.visitorId;
+    }
+
+    /** The image the account last uploaded for that vehicleId, or null when none or no such account. */
+    public synchronized String vehicleImage(String email, String vehicleId) {
+        Account a = accountsByEmail.get(key(email == null ? "" : email));
+        return a == null || vehicleId == null ? null : a.vehicleImages.get(vehicleId.trim());
     }
 
     private static String key(String email) {
@@ -535,5 +807,17 @@ public final class BackendServer {
         if (next.isBlank()) throw new ApiError(400, "Password is required");
         a.password = next;
         return emailData(a);
+    }
+
+    private synchronized JsonElement saveVehicleImage(Request r) throws ApiError {
+        Account a = signedIn(r);
+        JsonObject b = bodyObject(r);
+        String vehicleId = str(b, "vehicleId");
+        String image = raw(b, "image");
+        if (vehicleId.isEmpty() || image.isBlank()) throw new ApiError(400, "vehicleId and image are required");
+        a.vehicleImages.put(vehicleId, image);
+        JsonObject data = new JsonObject();
+        data.addProperty("vehicleId", vehicleId);
+        return data;
     }
 }

@@ -7,6 +7,8 @@ import com.quavivia.v2.data.repository.AccountRepositoryImpl
 import com.quavivia.v2.data.repository.AppointmentRepositoryImpl
 import com.quavivia.v2.data.repository.ReviewRepositoryImpl
 import com.quavivia.v2.data.repository.StoreRepositoryImpl
+import com.quavivia.v2.data.repository.VehicleRepositoryImpl
+import com.quavivia.v2.data.source.api.vehicle.client.VehicleApiService
 import com.quavivia.v2.data.source.api.account.client.AccountApiClient
 import com.quavivia.v2.data.source.api.account.client.AccountApiService
 import com.quavivia.v2.data.source.api.reviews.client.ReviewsApiClient
@@ -56,6 +58,8 @@ class ApplicationModule(private val application: Application) {
 
     internal fun provideStoreRepositoryImpl(storesApiClient: StoresApiClient, accountStoreDao: AccountStoreDao) =
         StoreRepositoryImpl(storesApiClient, accountStoreDao)
+
+    internal fun provideVehicleRepositoryImpl(retrofit: Retrofit) = VehicleRepositoryImpl(retrofit.create(VehicleApiService::class.java))
 
     internal fun provideReviewRepositoryImpl(reviewsApiClient: ReviewsApiClient) = ReviewRepositoryImpl(reviewsApiClient)
 }

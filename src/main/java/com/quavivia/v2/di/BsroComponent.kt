@@ -15,6 +15,9 @@ import com.quavivia.v2.domain.store.usecase.GetStoreServicesUseCase
 import com.quavivia.v2.domain.usecase.GetStoreServicesByIdsUseCase
 import com.quavivia.v2.stores.StoreDetailFragment
 import com.quavivia.v2.stores.StoreLocatorFragment
+import com.quavivia.v2.vehicle.details.VehicleDetailsFragment
+import com.quavivia.v2.vehicle.details.manager.general.VehicleDetailsManagerGeneralInfoFragment
+import com.quavivia.v2.vehicle.details.manager.ymm.VehicleDetailsManagerYmmInfoFragment
 
 /**
  * The app's component; DaggerBsroComponent is its hand-written implementation.
@@ -28,6 +31,9 @@ interface BsroComponent {
     fun inject(activity: AccountProfileActivity)
     fun inject(activity: AccountUpdateEmailActivity)
     fun inject(activity: AccountUpdatePasswordActivity)
+    fun inject(fragment: VehicleDetailsManagerGeneralInfoFragment)
+    fun inject(fragment: VehicleDetailsManagerYmmInfoFragment)
+    fun inject(fragment: VehicleDetailsFragment)
 
     fun getStoreServicesUseCase(): GetStoreServicesUseCase
     fun getStoreServiceUseCase(): GetStoreServiceUseCase

@@ -57,6 +57,30 @@ import com.quavivia.v2.domain.store.usecase.GetStoresByLatLngUseCase;
 import com.quavivia.v2.domain.store.usecase.GetStoresByStateCityUseCase;
 import com.quavivia.v2.domain.store.usecase.GetStoresByZipCodeUseCase;
 import com.quavivia.v2.domain.usecase.GetStoreServicesByIdsUseCase;
+import com.quavivia.v2.data.repository.VehicleRepositoryImpl;
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleYearsOptionsUseCase;
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleMakesOptionsUseCase;
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleModelsOptionsUseCase;
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleTrimsOptionsUseCase;
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleEngineOptionsUseCase;
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleDrivingConditionsOptionsUseCase;
+import com.quavivia.v2.domain.vehicle.usecase.GetBatteryLifecycleUseCase;
+import com.quavivia.v2.domain.vehicle.usecase.GetTirePressureRecommendationsUseCase;
+import com.quavivia.v2.domain.account.usecase.GetVehicleUseCase;
+import com.quavivia.v2.domain.account.usecase.UpdateVehicleUseCase;
+import com.quavivia.v2.domain.account.usecase.UpdateVehicleMileageUseCase;
+import com.quavivia.v2.domain.account.usecase.DeleteVehicleUseCase;
+import com.quavivia.v2.domain.account.usecase.GetVehicleMaintenanceMilestonesUseCase;
+import com.quavivia.v2.domain.account.usecase.GetMyVehicleUpcomingMaintenanceMilestoneUseCase;
+import com.quavivia.v2.domain.account.usecase.GetAccountVehiclePeriodicMaintenanceUseCase;
+import com.quavivia.v2.domain.account.usecase.AddVehicleMaintenanceMilestoneRecordUseCase;
+import com.quavivia.v2.domain.account.usecase.RemoveVehicleMaintenanceMilestoneRecordUseCase;
+import com.quavivia.v2.vehicle.details.VehicleDetailsFragment;
+import com.quavivia.v2.vehicle.details.VehicleDetailsViewModelFactory;
+import com.quavivia.v2.vehicle.details.manager.general.VehicleDetailsManagerGeneralInfoFragment;
+import com.quavivia.v2.vehicle.details.manager.general.VehicleDetailsManagerGeneralInfoViewModelFactory;
+import com.quavivia.v2.vehicle.details.manager.ymm.VehicleDetailsManagerYmmInfoFragment;
+import com.quavivia.v2.vehicle.details.manager.ymm.VehicleDetailsManagerYmmInfoViewModelFactory;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -119,6 +143,25 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<SetContactInformationUseCase> setContactInformationUseCaseProvider;
   private final Provider<UpdateProfileInformationUseCase> updateProfileInformationUseCaseProvider;
 
+  private final Provider<VehicleRepositoryImpl> vehicleRepositoryImplProvider;
+  private final Provider<GetVehicleYearsOptionsUseCase> getVehicleYearsOptionsUseCaseProvider;
+  private final Provider<GetVehicleMakesOptionsUseCase> getVehicleMakesOptionsUseCaseProvider;
+  private final Provider<GetVehicleModelsOptionsUseCase> getVehicleModelsOptionsUseCaseProvider;
+  private final Provider<GetVehicleTrimsOptionsUseCase> getVehicleTrimsOptionsUseCaseProvider;
+  private final Provider<GetVehicleEngineOptionsUseCase> getVehicleEngineOptionsUseCaseProvider;
+  private final Provider<GetVehicleDrivingConditionsOptionsUseCase> getVehicleDrivingConditionsOptionsUseCaseProvider;
+  private final Provider<GetBatteryLifecycleUseCase> getBatteryLifecycleUseCaseProvider;
+  private final Provider<GetTirePressureRecommendationsUseCase> getTirePressureRecommendationsUseCaseProvider;
+  private final Provider<GetVehicleUseCase> getVehicleUseCaseProvider;
+  private final Provider<UpdateVehicleUseCase> updateVehicleUseCaseProvider;
+  private final Provider<UpdateVehicleMileageUseCase> updateVehicleMileageUseCaseProvider;
+  private final Provider<DeleteVehicleUseCase> deleteVehicleUseCaseProvider;
+  private final Provider<GetVehicleMaintenanceMilestonesUseCase> getVehicleMaintenanceMilestonesUseCaseProvider;
+  private final Provider<GetMyVehicleUpcomingMaintenanceMilestoneUseCase> getMyVehicleUpcomingMaintenanceMilestoneUseCaseProvider;
+  private final Provider<GetAccountVehiclePeriodicMaintenanceUseCase> getAccountVehiclePeriodicMaintenanceUseCaseProvider;
+  private final Provider<AddVehicleMaintenanceMilestoneRecordUseCase> addVehicleMaintenanceMilestoneRecordUseCaseProvider;
+  private final Provider<RemoveVehicleMaintenanceMilestoneRecordUseCase> removeVehicleMaintenanceMilestoneRecordUseCaseProvider;
+
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
@@ -164,6 +207,24 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.setContactInformationUseCaseProvider = DomainModule_ProvideSetContactInformationUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
     this.updateProfileInformationUseCaseProvider = DomainModule_ProvideUpdateProfileInformationUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
     this.cancelDeclinedServicesNotificationUseCaseProvider = DomainModule_ProvideCancelDeclinedServicesNotificationUseCase$app_tpReleaseFactory.create(domainModule, declinedServicesNotifierProvider);
+    this.vehicleRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideVehicleRepositoryImpl$app_tpRelease(retrofitProvider.get())));
+    this.getVehicleYearsOptionsUseCaseProvider = DomainModule_ProvideGetVehicleYearsUseCase$app_tpReleaseFactory.create(domainModule, vehicleRepositoryImplProvider);
+    this.getVehicleMakesOptionsUseCaseProvider = DomainModule_ProvideGetVehicleMakesUseCase$app_tpReleaseFactory.create(domainModule, vehicleRepositoryImplProvider);
+    this.getVehicleModelsOptionsUseCaseProvider = DomainModule_ProvideGetVehicleModelsUseCase$app_tpReleaseFactory.create(domainModule, vehicleRepositoryImplProvider);
+    this.getVehicleTrimsOptionsUseCaseProvider = DomainModule_ProvideGetVehicleTrimsUseCase$app_tpReleaseFactory.create(domainModule, vehicleRepositoryImplProvider);
+    this.getVehicleEngineOptionsUseCaseProvider = DomainModule_ProvideGetVehicleEnginesUseCase$app_tpReleaseFactory.create(domainModule, vehicleRepositoryImplProvider);
+    this.getVehicleDrivingConditionsOptionsUseCaseProvider = DomainModule_ProvideGetVehicleDrivingConditionsOptionsUseCase$app_tpReleaseFactory.create(domainModule, vehicleRepositoryImplProvider);
+    this.getBatteryLifecycleUseCaseProvider = DomainModule_ProvideGetBatteryLifecycleUseCase$app_tpReleaseFactory.create(domainModule, vehicleRepositoryImplProvider);
+    this.getTirePressureRecommendationsUseCaseProvider = DomainModule_ProvideGetTirePressureRecommendationsUseCase$app_tpReleaseFactory.create(domainModule, vehicleRepositoryImplProvider);
+    this.getVehicleUseCaseProvider = DomainModule_ProvideGetVehicleUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.updateVehicleUseCaseProvider = DomainModule_ProvideUpdateVehicleUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider, restoreMyInfoUseCaseProvider);
+    this.updateVehicleMileageUseCaseProvider = DomainModule_ProvideUpdateVehicleMileageUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.deleteVehicleUseCaseProvider = DomainModule_ProvideDeleteVehicleUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.getVehicleMaintenanceMilestonesUseCaseProvider = DomainModule_ProvideGetAccountVehicleMaintenanceMilestonesUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, vehicleRepositoryImplProvider);
+    this.getMyVehicleUpcomingMaintenanceMilestoneUseCaseProvider = DomainModule_ProvideGetMyVehicleUpcomingMaintenanceMilestoneUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, vehicleRepositoryImplProvider);
+    this.getAccountVehiclePeriodicMaintenanceUseCaseProvider = DomainModule_ProvideGetAccountVehiclePeriodicMaintenanceUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, vehicleRepositoryImplProvider);
+    this.addVehicleMaintenanceMilestoneRecordUseCaseProvider = DomainModule_ProvideAddVehicleMaintenanceMilestoneRecordUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.removeVehicleMaintenanceMilestoneRecordUseCaseProvider = DomainModule_ProvideRemoveVehicleMaintenanceMilestoneRecordUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
   }
 
   public static BsroComponent create(Application application) {
@@ -254,5 +315,28 @@ public final class DaggerBsroComponent implements BsroComponent {
   @Override
   public CancelDeclinedServicesNotificationUseCase cancelDeclinedServicesNotificationUseCase() {
     return cancelDeclinedServicesNotificationUseCaseProvider.get();
+  }
+
+  @Override
+  public void inject(VehicleDetailsManagerGeneralInfoFragment fragment) {
+    fragment.vehicleDetailsManagerGeneralInfoViewModelFactory = new VehicleDetailsManagerGeneralInfoViewModelFactory(
+        getVehicleUseCaseProvider.get(), getVehicleDrivingConditionsOptionsUseCaseProvider.get(), updateVehicleUseCaseProvider.get(),
+        deleteVehicleUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(VehicleDetailsManagerYmmInfoFragment fragment) {
+    fragment.vehicleDetailsManagerYmmInfoViewModelFactory = new VehicleDetailsManagerYmmInfoViewModelFactory(
+        getVehicleYearsOptionsUseCaseProvider.get(), getVehicleMakesOptionsUseCaseProvider.get(), getVehicleModelsOptionsUseCaseProvider.get(),
+        getVehicleTrimsOptionsUseCaseProvider.get(), getVehicleEngineOptionsUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(VehicleDetailsFragment fragment) {
+    fragment.vehicleDetailsViewModelFactory = new VehicleDetailsViewModelFactory(getVehicleUseCaseProvider.get(),
+        getMyVehiclesUseCaseProvider.get(), updateVehicleMileageUseCaseProvider.get(), getTirePressureRecommendationsUseCaseProvider.get(),
+        getBatteryLifecycleUseCaseProvider.get(), getVehicleMaintenanceMilestonesUseCaseProvider.get(),
+        getMyVehicleUpcomingMaintenanceMilestoneUseCaseProvider.get(), getAccountVehiclePeriodicMaintenanceUseCaseProvider.get(),
+        addVehicleMaintenanceMilestoneRecordUseCaseProvider.get(), removeVehicleMaintenanceMilestoneRecordUseCaseProvider.get());
   }
 }

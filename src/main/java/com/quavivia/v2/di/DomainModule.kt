@@ -37,6 +37,24 @@ import com.quavivia.v2.domain.store.usecase.GetStoresByLatLngUseCase
 import com.quavivia.v2.domain.store.usecase.GetStoresByStateCityUseCase
 import com.quavivia.v2.domain.store.usecase.GetStoresByZipCodeUseCase
 import com.quavivia.v2.domain.usecase.GetStoreServicesByIdsUseCase
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleYearsOptionsUseCase
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleMakesOptionsUseCase
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleModelsOptionsUseCase
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleTrimsOptionsUseCase
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleEngineOptionsUseCase
+import com.quavivia.v2.domain.vehicle.usecase.GetVehicleDrivingConditionsOptionsUseCase
+import com.quavivia.v2.domain.vehicle.usecase.GetBatteryLifecycleUseCase
+import com.quavivia.v2.domain.vehicle.usecase.GetTirePressureRecommendationsUseCase
+import com.quavivia.v2.domain.account.usecase.GetVehicleUseCase
+import com.quavivia.v2.domain.account.usecase.UpdateVehicleUseCase
+import com.quavivia.v2.domain.account.usecase.UpdateVehicleMileageUseCase
+import com.quavivia.v2.domain.account.usecase.DeleteVehicleUseCase
+import com.quavivia.v2.domain.account.usecase.GetVehicleMaintenanceMilestonesUseCase
+import com.quavivia.v2.domain.account.usecase.GetMyVehicleUpcomingMaintenanceMilestoneUseCase
+import com.quavivia.v2.domain.account.usecase.GetAccountVehiclePeriodicMaintenanceUseCase
+import com.quavivia.v2.domain.account.usecase.AddVehicleMaintenanceMilestoneRecordUseCase
+import com.quavivia.v2.domain.account.usecase.RemoveVehicleMaintenanceMilestoneRecordUseCase
+import com.quavivia.v2.data.repository.VehicleRepositoryImpl
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -126,4 +144,55 @@ class DomainModule {
 
     internal fun provideUpdateProfileInformationUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
         UpdateProfileInformationUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideGetVehicleYearsUseCase(vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetVehicleYearsOptionsUseCase(vehicleRepositoryImpl)
+
+    internal fun provideGetVehicleMakesUseCase(vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetVehicleMakesOptionsUseCase(vehicleRepositoryImpl)
+
+    internal fun provideGetVehicleModelsUseCase(vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetVehicleModelsOptionsUseCase(vehicleRepositoryImpl)
+
+    internal fun provideGetVehicleTrimsUseCase(vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetVehicleTrimsOptionsUseCase(vehicleRepositoryImpl)
+
+    internal fun provideGetVehicleEnginesUseCase(vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetVehicleEngineOptionsUseCase(vehicleRepositoryImpl)
+
+    internal fun provideGetVehicleDrivingConditionsOptionsUseCase(vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetVehicleDrivingConditionsOptionsUseCase(vehicleRepositoryImpl)
+
+    internal fun provideGetBatteryLifecycleUseCase(vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetBatteryLifecycleUseCase(vehicleRepositoryImpl)
+
+    internal fun provideGetTirePressureRecommendationsUseCase(vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetTirePressureRecommendationsUseCase(vehicleRepositoryImpl)
+
+    internal fun provideGetVehicleUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
+        GetVehicleUseCase(accountRepositoryImpl)
+
+    internal fun provideUpdateVehicleUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase, restoreMyInfoUseCase: RestoreMyInfoUseCase) =
+        UpdateVehicleUseCase(accountRepositoryImpl, backupMyInfoUseCase, restoreMyInfoUseCase)
+
+    internal fun provideUpdateVehicleMileageUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        UpdateVehicleMileageUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideDeleteVehicleUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        DeleteVehicleUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideGetAccountVehicleMaintenanceMilestonesUseCase(accountRepositoryImpl: AccountRepositoryImpl, vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetVehicleMaintenanceMilestonesUseCase(accountRepositoryImpl, vehicleRepositoryImpl)
+
+    internal fun provideGetMyVehicleUpcomingMaintenanceMilestoneUseCase(accountRepositoryImpl: AccountRepositoryImpl, vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetMyVehicleUpcomingMaintenanceMilestoneUseCase(accountRepositoryImpl, vehicleRepositoryImpl)
+
+    internal fun provideGetAccountVehiclePeriodicMaintenanceUseCase(accountRepositoryImpl: AccountRepositoryImpl, vehicleRepositoryImpl: VehicleRepositoryImpl) =
+        GetAccountVehiclePeriodicMaintenanceUseCase(accountRepositoryImpl, vehicleRepositoryImpl)
+
+    internal fun provideAddVehicleMaintenanceMilestoneRecordUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        AddVehicleMaintenanceMilestoneRecordUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideRemoveVehicleMaintenanceMilestoneRecordUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        RemoveVehicleMaintenanceMilestoneRecordUseCase(accountRepositoryImpl, backupMyInfoUseCase)
 }

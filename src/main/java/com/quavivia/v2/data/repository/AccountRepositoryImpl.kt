@@ -29,6 +29,9 @@ class AccountRepositoryImpl(
     /** The service records that the last restore brought and the device did not have. */
     private var lastRestoreAddedRecords = listOf<ServiceRecordEntity>()
 
+    /** Signals each change of the vehicles kept on the device. */
+    private val vehiclesChanged = BehaviorProcessor.createDefault(Unit)
+
     override val authStatus: Flowable<Boolean> = credentials.map { it.authToken.isNotEmpty() }
 
     override val authCredentials: Flowable<AuthCredentials> = credentials
@@ -37,6 +40,46 @@ class AccountRepositoryImpl(
         return Flowable.fromCallable { accountPrefs.myVehicles }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    override fun getVehicle(vehicleId: String): Flowable<MyVehicle> =
+        vehiclesChanged.concatMapMaybe { Maybe.fromCallable { accountPrefs.myVehicles.find { it.id == vehicleId } } }
+
+    override fun updateVehicle(myVehicle: MyVehicle): Single<Long> = Single.fromCallable {
+        val vehicles = accountPrefs.myVehicles
+        val id = myVehicle.id.toLongOrNull()?.takeIf { id -> vehicles.any { it.id == myVehicle.id } }
+            ?: (vehicles.mapNotNull { it.id.toLongOrNull() }.maxOrNull() ?: 0) + 1
+        val saved = myVehicle.copy(id = id.toString())
+        accountPrefs.myVehicles = vehicles.filter { it.id != saved.id } + saved
+        vehiclesChanged.onNext(Unit)
+        id
+    }
+
+    override fun updateVehicleImage(vehicleId: String, image: String): Completable = signedIn { token ->
+        accountApiClient.updateVehicleImage(token, vehicleId, image).ignoreElement()
+    }
+
+    override fun deleteVehicle(vehicleId: String): Completable = Completable.fromAction {
+        accountPrefs.myVehicles = accountPrefs.myVehicles.filter { it.id != vehicleId }
+        vehiclesChanged.onNext(Unit)
+    }
+
+    override fun updateVehicleMileage(vehicleId: String, mileage: Int): Completable = changeVehicle(vehicleId) { it.copy(mileage = mileage) }
+
+    override fun addVehicleMaintenanceMilestoneRecord(vehicleId: String, milestoneMileage: Int): Completable = changeVehicle(vehicleId) {
+        it.copy(doneMaintenanceMilestones = (it.doneMaintenanceMilestones + milestoneMileage).distinct())
+    }
+
+    override fun removeVehicleMaintenanceMilestoneRecord(vehicleId: String, milestoneMileage: Int): Completable = changeVehicle(vehicleId) {
+        it.copy(doneMaintenanceMilestones = it.doneMaintenanceMilestones - milestoneMileage)
+    }
+
+    override fun getVehicleMaintenanceMilestoneDoneStatus(vehicleId: String, milestoneMileage: Int): Flowable<Boolean> =
+        getVehicle(vehicleId).map { milestoneMileage in it.doneMaintenanceMilestones }
+
+    private fun changeVehicle(vehicleId: String, change: (MyVehicle) -> MyVehicle): Completable = Completable.fromAction {
+        accountPrefs.myVehicles = accountPrefs.myVehicles.map { if (it.id == vehicleId) change(it) else it }
+        vehiclesChanged.onNext(Unit)
     }
 
     override fun createAccount(email: String, password: String): Completable =
@@ -73,6 +116,7 @@ class AccountRepositoryImpl(
                 val knownRecordIds = accountPrefs.serviceRecords.map { it.id }.toSet()
                 lastRestoreAddedRecords = account.serviceRecords.filter { it.id !in knownRecordIds }
                 accountPrefs.myVehicles = account.vehicles
+                vehiclesChanged.onNext(Unit)
                 accountPrefs.mainDriver = account.mainDriver
                 accountPrefs.serviceRecords = account.serviceRecords
                 accountPrefs.lastModified = backup.lastModified
@@ -122,6 +166,7 @@ class AccountRepositoryImpl(
 
     override fun clearAllData(): Completable = Completable.fromAction {
         accountPrefs.clear()
+        vehiclesChanged.onNext(Unit)
         lastRestoreAddedRecords = listOf()
         credentials.onNext(AuthCredentials("", ""))
     }.andThen(accountStoreDao.deletePreferredStore())

@@ -15,6 +15,8 @@ import com.quavivia.v2.HomeNavGraphDirections
 import com.quavivia.v2.R
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.domain.account.model.MyVehicle
+import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
+import com.quavivia.v2.vehicle.finder.VehicleFinderActivity
 import javax.inject.Inject
 
 /**
@@ -39,6 +41,9 @@ class AccountGarageFragment : BaseFragment() {
             myVehiclesList.adapter = MyVehiclesAdapter(it)
             emptyGarage.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         })
+        view.findViewById<View>(R.id.addVehicleButton).setOnClickListener {
+            startActivity(VehicleFinderActivity.newInstance(requireContext()))
+        }
         val signedInAs = view.findViewById<TextView>(R.id.signedInAs)
         val signedInActions = view.findViewById<View>(R.id.signedInActions)
         val signedOutActions = view.findViewById<View>(R.id.signedOutActions)
@@ -73,6 +78,7 @@ class AccountGarageFragment : BaseFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val myVehicle = myVehicles[position]
             (holder.itemView as TextView).text = "${myVehicle.year} ${myVehicle.make} ${myVehicle.model} ${myVehicle.subModel}"
+            holder.itemView.setOnClickListener { it.context.startActivity(VehicleDetailsActivity.newInstance(it.context, myVehicle.id)) }
         }
 
         override fun getItemCount() = myVehicles.size

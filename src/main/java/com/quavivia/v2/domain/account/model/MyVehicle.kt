@@ -7,5 +7,8 @@ data class MyVehicle(
     val model: String,
     val subModel: String,
     val drivingConditions: String = "",
-    val mileage: Int = 0
+    val mileage: Int = 0,
+    val engine: String = "",
+    /** The mileages of the maintenance milestones the user marked done. */
+    val doneMaintenanceMilestones: List<Int> = listOf()
 )

@@ -12,6 +12,25 @@ import io.reactivex.rxjava3.core.Single
 interface AccountRepository {
     fun getMyVehicles(): Flowable<List<MyVehicle>>
 
+    /** The vehicle now and after each change; nothing while there is no such vehicle. */
+    fun getVehicle(vehicleId: String): Flowable<MyVehicle>
+
+    /** Saves the vehicle in place of the one with its id, or as a new one when its id is unknown; gives the saved id. */
+    fun updateVehicle(myVehicle: MyVehicle): Single<Long>
+
+    /** Sends the vehicle's photo, a data URL, to the signed-in account. */
+    fun updateVehicleImage(vehicleId: String, image: String): Completable
+
+    fun deleteVehicle(vehicleId: String): Completable
+
+    fun updateVehicleMileage(vehicleId: String, mileage: Int): Completable
+
+    fun addVehicleMaintenanceMilestoneRecord(vehicleId: String, milestoneMileage: Int): Completable
+
+    fun removeVehicleMaintenanceMilestoneRecord(vehicleId: String, milestoneMileage: Int): Completable
+
+    fun getVehicleMaintenanceMilestoneDoneStatus(vehicleId: String, milestoneMileage: Int): Flowable<Boolean>
+
     /** Whether someone is signed in, now and at each change. */
     val authStatus: Flowable<Boolean>
 

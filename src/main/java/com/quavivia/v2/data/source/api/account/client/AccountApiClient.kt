@@ -32,6 +32,9 @@ class AccountApiClient(private val apiService: AccountApiService) {
     fun updatePassword(token: String, currentPassword: String, newPassword: String): Single<AuthApiEntity> =
         call { apiService.updatePassword(bearer(token), mapOf("currentPassword" to currentPassword, "newPassword" to newPassword)) }
 
+    fun updateVehicleImage(token: String, vehicleId: String, image: String): Single<Map<String, String>> =
+        call { apiService.updateVehicleImage(bearer(token), mapOf("vehicleId" to vehicleId, "image" to image)) }
+
     private fun bearer(token: String) = "Bearer $token"
 
     private fun <T : Any> call(request: () -> Call<ResponseBodyWrapper<T>>): Single<T> =

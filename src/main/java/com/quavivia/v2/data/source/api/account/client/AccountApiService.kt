@@ -38,6 +38,9 @@ interface AccountApiService {
     @PUT("/accounts/email")
     fun updateEmail(@Header("Authorization") authorization: String, @Body emailAndPassword: Map<String, String>): Call<ResponseBodyWrapper<AuthApiEntity>>
 
+    @PUT("/accounts/vehicle-image")
+    fun updateVehicleImage(@Header("Authorization") authorization: String, @Body vehicleImage: Map<String, String>): Call<ResponseBodyWrapper<Map<String, String>>>
+
     @PUT("/accounts/password")
     fun updatePassword(@Header("Authorization") authorization: String, @Body passwords: Map<String, String>): Call<ResponseBodyWrapper<AuthApiEntity>>
 }

@@ -1,0 +1,90 @@
+package com.quavivia.v2.vehicle.details
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.quavivia.v2.BaseFragment
+import com.quavivia.v2.R
+import com.quavivia.v2.di.BsroComponentProvider
+import com.quavivia.v2.vehicle.details.manager.VehicleDetailsManagerActivity
+import javax.inject.Inject
+
+/**
+ * A vehicle of the garage: its mileage, recommended tire pressures, the battery lifecycle where
+ * the user lives, its maintenance milestones (marked done or not) with the upcoming one, and its
+ * periodic maintenance.
+ */
+class VehicleDetailsFragment : BaseFragment() {
+    @Inject
+    lateinit var vehicleDetailsViewModelFactory: VehicleDetailsViewModelFactory
+    private lateinit var viewModel: VehicleDetailsViewModel
+    private lateinit var listener: OnInteractionListener
+
+    interface OnInteractionListener {
+        fun onVehicleDeleted()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = context as OnInteractionListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_vehicle_details, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity().application as BsroComponentProvider).bsroComponent.inject(this)
+        val vehicleId = requireArguments().getString("vehicleId").orEmpty()
+        viewModel = ViewModelProvider(this, vehicleDetailsViewModelFactory).get(VehicleDetailsViewModel::class.java)
+        viewModel.loadVehicle(vehicleId)
+        val mileage = view.findViewById<EditText>(R.id.vehicleMileageInput)
+        val zipCode = view.findViewById<EditText>(R.id.batteryZipCodeInput)
+        val milestones = view.findViewById<LinearLayout>(R.id.maintenanceMilestonesContainer)
+        view.findViewById<View>(R.id.updateMileageButton).setOnClickListener {
+            mileage.text.toString().toIntOrNull()?.let { viewModel.updateMileage(it) }
+        }
+        view.findViewById<View>(R.id.batteryLifecycleButton).setOnClickListener { viewModel.loadBatteryLifecycle(zipCode.text.toString()) }
+        view.findViewById<View>(R.id.manageVehicleButton).setOnClickListener {
+            startActivity(VehicleDetailsManagerActivity.newInstance(requireContext(), vehicleId))
+        }
+        viewModel.vehicleLiveData.observe(viewLifecycleOwner, Observer {
+            view.findViewById<TextView>(R.id.vehicleTitle).text = listOf(it.year, it.make, it.model, it.subModel, it.engine).joinToString(" ")
+            mileage.setText(it.mileage.toString())
+        })
+        viewModel.vehicleDeletedLiveData.observe(viewLifecycleOwner, Observer { if (it) listener.onVehicleDeleted() })
+        viewModel.tirePressuresLiveData.observe(viewLifecycleOwner, Observer { pressures ->
+            view.findViewById<TextView>(R.id.tirePressuresText).text = pressures.joinToString("\n") {
+                getString(R.string.vehicle_details_tirePressure, it.tireSize, it.frontPressure, it.rearPressure)
+            }
+        })
+        viewModel.batteryLifecycleLiveData.observe(viewLifecycleOwner, Observer {
+            view.findViewById<TextView>(R.id.batteryLifecycleText).text = it
+        })
+        viewModel.upcomingMilestoneLiveData.observe(viewLifecycleOwner, Observer {
+            view.findViewById<TextView>(R.id.upcomingMilestoneText).text =
+                if (it == null) getString(R.string.vehicle_details_noUpcomingMilestone) else getString(R.string.vehicle_details_upcomingMilestone, it.mileage)
+        })
+        viewModel.milestonesLiveData.observe(viewLifecycleOwner, Observer { list ->
+            milestones.removeAllViews()
+            list.forEach { milestone ->
+                milestones.addView(CheckBox(requireContext()).apply {
+                    text = getString(R.string.vehicle_details_milestone, milestone.mileage, milestone.services.joinToString(", "))
+                    isChecked = milestone.doneStatus
+                    setOnCheckedChangeListener { _, done -> viewModel.setMilestoneDone(milestone.mileage, done) }
+                })
+            }
+        })
+        viewModel.periodicMaintenanceLiveData.observe(viewLifecycleOwner, Observer { list ->
+            view.findViewById<TextView>(R.id.periodicMaintenanceText).text =
+                list.joinToString("\n") { getString(R.string.vehicle_details_periodicMaintenance, it.name, it.timeInterval) }
+        })
+    }
+}

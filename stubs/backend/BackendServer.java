@@ -2,7 +2,7 @@
 // answers store, review and vehicle catalogue calls from seeded JSON data (stores.json, reviews.json,
 // vehicles.json). It also stands in for sign-in (the accounts it was told of, by sign-up or addAccount,
 // kept in memory), for the account data backups saved by signed-in devices and for the vehicle images
-// they upload (in memory too).
+// they upload (in memory too), and answers signed-in look-ups of service records (invoices.json).
 package backend;
 
 import com.google.gson.Gson;
@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -43,7 +42,7 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json) and the request.
+ * reviews.json, vehicles.json, invoices.json) and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -83,7 +82,6 @@ public final class BackendServer {
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     private static final String TAKEN = "An account with this email already exists";
     private static final String VEHICLES = "/vehicles";
-    private static final Pattern YEAR = Pattern.compile("\\d{4}");
     private static final String UNKNOWN_VEHICLE = "Unknown vehicle";
     private static final String DEFAULT_CONDITIONS = "Normal";
 
@@ -91,10 +89,11 @@ public final class BackendServer {
     private final List<JsonObject> stores = new ArrayList<>();
     private final Map<String, JsonObject> storesByNumber = new LinkedHashMap<>();
     private final Map<String, List<Integer>> ratingsByProduct = new LinkedHashMap<>();
-    // vehicle catalogue, read-only once loaded
-    private final List<Vehicle> vehicles = new ArrayList<>();
-    private final Map<String, JsonArray> schedules = new LinkedHashMap<>(); // driving conditions -> milestones
+    // vehicle catalogue and service records, read-only once loaded
+    private final List<JsonObject> vehicles = new ArrayList<>();
+    private final JsonObject schedules = new JsonObject(); // driving conditions -> milestones
     private final JsonArray periodicMaintenance = new JsonArray();
+    private final List<JsonObject> invoices = new ArrayList<>();
     // account state, guarded by this
     private final Map<String, Account> accountsByEmail = new HashMap<>(); // key: lower-cased email
     private final Map<String, Account> accountsByToken = new HashMap<>();
@@ -172,6 +171,8 @@ public final class BackendServer {
         route("PUT", "/accounts/email", this::changeEmail);
         route("PUT", "/accounts/password", this::changePassword);
         route("PUT", "/accounts/vehicle-image", this::saveVehicleImage);
+        route("GET", "/accounts/service-records/by-phone", this::serviceRecordsByPhone);
+        route("GET", "/accounts/service-records/by-invoice", this::serviceRecordsByInvoice);
         route("GET", VEHICLES + "/years", this::vehicleYears);
         route("GET", VEHICLES + "/makes", this::vehicleMakes);
         route("GET", VEHICLES + "/models", this::vehicleModels);
@@ -252,121 +253,18 @@ public final class BackendServer {
             if (id.isEmpty() || rating < 1 || rating > 5) throw new IOException("reviews.json: bad review " + e);
             ratingsByProduct.computeIfAbsent(id, k -> new ArrayList<>()).add(rating);
         }
-        loadVehicles(readObject(dir.resolve("vehicles.json")));
+        JsonObject catalogue = JsonParser.parseString(Files.readString(dir.resolve("vehicles.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        catalogue.getAsJsonObject("schedules").entrySet().forEach(e -> schedules.add(e.getKey(), e.getValue()));
+        periodicMaintenance.addAll(catalogue.getAsJsonArray("periodicMaintenance"));
+        catalogue.getAsJsonArray("vehicles").forEach(v -> vehicles.add(v.getAsJsonObject()));
+        readArray(dir.resolve("invoices.json")).forEach(i -> invoices.add(i.getAsJsonObject()));
     }
 
     private static JsonArray readArray(Path file) throws IOException {
         JsonElement root = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8));
         if (!root.isJsonArray()) throw new IOException(file + ": expected a JSON array");
         return root.getAsJsonArray();
-    }
-
-    private static JsonObject readObject(Path file) throws IOException {
-        JsonElement root = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8));
-        if (!root.isJsonObject()) throw new IOException(file + ": expected a JSON object");
-        return root.getAsJsonObject();
-    }
-
-    /** Checks vehicles.json and keeps a clean copy of it: only the fields the endpoints answer with. */
-    private void loadVehicles(JsonObject root) throws IOException {
-        for (Map.Entry<String, JsonElement> e : objectField(root, "schedules").entrySet()) {
-            String conditions = e.getKey().trim();
-            if (conditions.isEmpty() || schedules.keySet().stream().anyMatch(conditions::equalsIgnoreCase)) {
-                throw new IOException("vehicles.json: missing or repeated driving conditions '" + conditions + "'");
-            }
-            JsonArray milestones = new JsonArray();
-            for (JsonObject m : objects(e.getValue(), "schedule " + conditions)) {
-                JsonObject clean = new JsonObject();
-                clean.addProperty("mileage", positiveInt(m, "mileage"));
-                clean.add("services", strings(m.get("services"), "services of " + m));
-                milestones.add(clean);
-            }
-            schedules.put(conditions, milestones);
-        }
-        if (!schedules.containsKey(DEFAULT_CONDITIONS)) {
-            throw new IOException("vehicles.json: no schedule for " + DEFAULT_CONDITIONS);
-        }
-        for (JsonObject p : objects(root.get("periodicMaintenance"), "periodicMaintenance")) {
-            JsonObject clean = new JsonObject();
-            clean.addProperty("name", nonEmpty(p, "name"));
-            clean.addProperty("timeInterval", positiveInt(p, "timeInterval"));
-            periodicMaintenance.add(clean);
-        }
-        for (JsonObject v : objects(root.get("vehicles"), "vehicles")) {
-            String year = nonEmpty(v, "year");
-            if (!YEAR.matcher(year).matches()) throw new IOException("vehicles.json: bad year '" + year + "'");
-            Vehicle vehicle = new Vehicle(year, nonEmpty(v, "make"), nonEmpty(v, "model"),
-                    strings(v.get("engines"), "engines of " + v), new ArrayList<>());
-            for (JsonObject t : objects(v.get("trims"), "trims of " + v)) {
-                JsonArray pressures = new JsonArray();
-                for (JsonObject p : objects(t.get("tirePressures"), "tirePressures of " + t)) {
-                    JsonObject clean = new JsonObject();
-                    clean.addProperty("tireSize", nonEmpty(p, "tireSize"));
-                    clean.addProperty("frontPressure", positiveInt(p, "frontPressure"));
-                    clean.addProperty("rearPressure", positiveInt(p, "rearPressure"));
-                    pressures.add(clean);
-                }
-                Trim trim = new Trim(nonEmpty(t, "name"), pressures);
-                if (vehicle.trim(trim.name()) != null) throw new IOException("vehicles.json: repeated trim " + t);
-                vehicle.trims().add(trim);
-            }
-            if (find(vehicle.year(), vehicle.make(), vehicle.model()) != null) {
-                throw new IOException("vehicles.json: repeated vehicle " + v);
-            }
-            vehicles.add(vehicle);
-        }
-    }
-
-    private static JsonObject objectField(JsonObject o, String key) throws IOException {
-        JsonElement e = o.get(key);
-        if (e == null || !e.isJsonObject()) throw new IOException("vehicles.json: " + key + " must be an object");
-        return e.getAsJsonObject();
-    }
-
-    /** A non-empty array of objects. */
-    private static List<JsonObject> objects(JsonElement e, String what) throws IOException {
-        if (e == null || !e.isJsonArray() || e.getAsJsonArray().isEmpty()) {
-            throw new IOException("vehicles.json: " + what + " must be a non-empty array");
-        }
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement item : e.getAsJsonArray()) {
-            if (!item.isJsonObject()) throw new IOException("vehicles.json: every entry of " + what + " must be an object");
-            list.add(item.getAsJsonObject());
-        }
-        return list;
-    }
-
-    /** A copy of a non-empty array of non-empty strings, trimmed. */
-    private static JsonArray strings(JsonElement e, String what) throws IOException {
-        JsonArray out = new JsonArray();
-        if (e != null && e.isJsonArray()) {
-            for (JsonElement item : e.getAsJsonArray()) {
-                String text = item.isJsonPrimitive() ? item.getAsString().trim() : "";
-                if (text.isEmpty()) throw new IOException("vehicles.json: blank entry in " + what);
-                out.add(text);
-            }
-        }
-        if (out.isEmpty()) throw new IOException("vehicles.json: " + what + " must be a non-empty array of strings");
-        return out;
-    }
-
-    private static String nonEmpty(JsonObject o, String key) throws IOException {
-        String v = str(o, key);
-        if (v.isEmpty()) throw new IOException("vehicles.json: missing " + key + " in " + o);
-        return v;
-    }
-
-    private static int positiveInt(JsonObject o, String key) throws IOException {
-        JsonElement e = o.get(key);
-        try {
-            if (e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) {
-                int n = new BigDecimal(e.getAsString()).intValueExact();
-                if (n > 0) return n;
-            }
-        } catch (ArithmeticException | NumberFormatException ignored) {
-            // falls through to the error below
-        }
-        throw new IOException("vehicles.json: " + key + " must be a positive whole number in " + o);
     }
 
     /** The field as a trimmed string, or "" when absent, null or not a primitive. */
@@ -508,40 +406,26 @@ public final class BackendServer {
 
     // ---- vehicle catalogue endpoints (read-only data, so no lock, like the store endpoints) ----
 
-    /** One trim (subModel) of a vehicle with its tire sizes: [{"tireSize","frontPressure","rearPressure"}]. */
-    private record Trim(String name, JsonArray tirePressures) { }
-
-    /** One catalogue vehicle; year is four digits, make and model as seeded. */
-    private record Vehicle(String year, String make, String model, JsonArray engines, List<Trim> trims) {
-        Trim trim(String name) {
-            for (Trim t : trims) {
-                if (t.name().equalsIgnoreCase(name)) return t;
-            }
-            return null;
+    /** The vehicle named by the year (exact), make and model (both case-insensitive) parameters; 404 when unknown. */
+    private JsonObject vehicle(Request r) throws ApiError {
+        String year = required(r, "year");
+        String make = required(r, "make");
+        String model = required(r, "model");
+        for (JsonObject v : vehicles) {
+            if (str(v, "year").equals(year) && str(v, "make").equalsIgnoreCase(make)
+                    && str(v, "model").equalsIgnoreCase(model)) return v;
         }
-    }
-
-    /** The vehicle of that year (exact), make and model (both case-insensitive), or null. */
-    private Vehicle find(String year, String make, String model) {
-        for (Vehicle v : vehicles) {
-            if (v.year().equals(year) && v.make().equalsIgnoreCase(make) && v.model().equalsIgnoreCase(model)) return v;
-        }
-        return null;
-    }
-
-    /** The vehicle named by the year, make and model parameters; 404 when the catalogue has none. */
-    private Vehicle vehicle(Request r) throws ApiError {
-        Vehicle v = find(required(r, "year"), required(r, "make"), required(r, "model"));
-        if (v == null) throw new ApiError(404, UNKNOWN_VEHICLE);
-        return v;
+        throw new ApiError(404, UNKNOWN_VEHICLE);
     }
 
     /** The trim named by the subModel parameter (case-insensitive) of {@link #vehicle}; 404 when unknown. */
-    private Trim trim(Request r) throws ApiError {
-        Vehicle v = vehicle(r);
-        Trim t = v.trim(required(r, "subModel"));
-        if (t == null) throw new ApiError(404, UNKNOWN_VEHICLE);
-        return t;
+    private JsonObject trim(Request r) throws ApiError {
+        JsonArray trims = vehicle(r).getAsJsonArray("trims");
+        String name = required(r, "subModel");
+        for (JsonElement t : trims) {
+            if (str(t.getAsJsonObject(), "name").equalsIgnoreCase(name)) return t.getAsJsonObject();
+        }
+        throw new ApiError(404, UNKNOWN_VEHICLE);
     }
 
     private static JsonArray array(Iterable<String> values) {
@@ -552,15 +436,15 @@ public final class BackendServer {
 
     private JsonElement vehicleYears(Request r) {
         Set<String> years = new TreeSet<>(Comparator.<String>comparingInt(Integer::parseInt).reversed());
-        for (Vehicle v : vehicles) years.add(v.year());
+        for (JsonObject v : vehicles) years.add(str(v, "year"));
         return array(years);
     }
 
     private JsonElement vehicleMakes(Request r) throws ApiError {
         String year = required(r, "year");
         Set<String> makes = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-        for (Vehicle v : vehicles) {
-            if (v.year().equals(year)) makes.add(v.make());
+        for (JsonObject v : vehicles) {
+            if (str(v, "year").equals(year)) makes.add(str(v, "make"));
         }
         return array(makes);
     }
@@ -569,24 +453,24 @@ public final class BackendServer {
         String year = required(r, "year");
         String make = required(r, "make");
         Set<String> models = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-        for (Vehicle v : vehicles) {
-            if (v.year().equals(year) && v.make().equalsIgnoreCase(make)) models.add(v.model());
+        for (JsonObject v : vehicles) {
+            if (str(v, "year").equals(year) && str(v, "make").equalsIgnoreCase(make)) models.add(str(v, "model"));
         }
         return array(models);
     }
 
     private JsonElement vehicleTrims(Request r) throws ApiError {
         JsonArray trims = new JsonArray();
-        for (Trim t : vehicle(r).trims()) {
+        for (JsonElement t : vehicle(r).getAsJsonArray("trims")) {
             JsonObject o = new JsonObject();
-            o.addProperty("name", t.name());
+            o.addProperty("name", str(t.getAsJsonObject(), "name"));
             trims.add(o);
         }
         return trims;
     }
 
     private JsonElement vehicleEngines(Request r) throws ApiError {
-        return vehicle(r).engines().deepCopy();
+        return vehicle(r).get("engines").deepCopy();
     }
 
     private JsonElement drivingConditions(Request r) throws ApiError {
@@ -595,7 +479,7 @@ public final class BackendServer {
     }
 
     private JsonElement tirePressures(Request r) throws ApiError {
-        return trim(r).tirePressures().deepCopy();
+        return trim(r).get("tirePressures").deepCopy();
     }
 
     private JsonElement batteryLifecycle(Request r) throws ApiError {
@@ -628,7 +512,7 @@ public final class BackendServer {
         trim(r);
         String conditions = r.param("drivingConditions");
         if (conditions.isEmpty()) conditions = DEFAULT_CONDITIONS;
-        for (Map.Entry<String, JsonArray> e : schedules.entrySet()) {
+        for (Map.Entry<String, JsonElement> e : schedules.entrySet()) {
             if (e.getKey().equalsIgnoreCase(conditions)) return e.getValue().deepCopy();
         }
         throw new ApiError(400, "Unknown driving conditions");
@@ -819,5 +703,58 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("vehicleId", vehicleId);
         return data;
+    }
+
+    // ---- service record endpoints (signed in; the invoices are read-only) ----
+
+    private static String digits(String text) {
+        return text.replaceAll("\\D", "");
+    }
+
+    /** An invoice as answered: id, storeNumber, invoice, date, mileage, phone, services, declinedServices. */
+    private static JsonArray serviceRecords(List<JsonObject> found) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject i : found) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i.get("id").getAsInt());
+            o.addProperty("storeNumber", str(i, "storeNumber"));
+            o.addProperty("invoice", str(i, "invoice"));
+            o.addProperty("date", str(i, "date"));
+            o.addProperty("mileage", i.get("mileage").getAsInt());
+            o.addProperty("phone", str(i, "phone"));
+            o.add("services", i.get("services").deepCopy());
+            o.add("declinedServices", i.get("declinedServices").deepCopy());
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    /** The invoices of that phone (as digits) and vehicle (year exact, make and model case-insensitive), newest first. */
+    private synchronized JsonElement serviceRecordsByPhone(Request r) throws ApiError {
+        signedIn(r);
+        String phone = digits(r.param("phone"));
+        if (phone.length() < 10) throw new ApiError(400, "Invalid phone number");
+        String year = required(r, "year");
+        String make = required(r, "make");
+        String model = required(r, "model");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject i : invoices) {
+            if (digits(str(i, "phone")).equals(phone) && str(i, "year").equals(year)
+                    && str(i, "make").equalsIgnoreCase(make) && str(i, "model").equalsIgnoreCase(model)) found.add(i);
+        }
+        found.sort(Comparator.comparing((JsonObject i) -> str(i, "date")).reversed());
+        return serviceRecords(found);
+    }
+
+    /** The invoices with that storeNumber (exact) and invoice number (case-insensitive). */
+    private synchronized JsonElement serviceRecordsByInvoice(Request r) throws ApiError {
+        signedIn(r);
+        String storeNumber = required(r, "storeNumber");
+        String invoice = required(r, "invoice");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject i : invoices) {
+            if (str(i, "storeNumber").equals(storeNumber) && str(i, "invoice").equalsIgnoreCase(invoice)) found.add(i);
+        }
+        return serviceRecords(found);
     }
 }

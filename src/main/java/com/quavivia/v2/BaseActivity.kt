@@ -28,8 +28,9 @@ open class BaseActivity : AppCompatActivity() {
             .commit()
     }
 
+    /** Returns to the screen added under the tag, which stays. */
     fun popBackStack(backStackTag: String) {
-        supportFragmentManager.popBackStack(backStackTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(backStackTag, 0)
     }
 
     fun clearBackStack() {

@@ -1,6 +1,8 @@
 package com.quavivia.v2
 
 import android.os.Looper
+import java.net.HttpURLConnection
+import java.net.URL
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,4 +55,22 @@ fun useSynchronousWorkManager(context: Context) {
     val now = Executor { it.run() }
     val configuration = Configuration.Builder().setExecutor(now).setTaskExecutor(now).build()
     WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(now), true))
+}
+
+/** Calls the backend replacement as another client would; the response body. */
+fun BackendServer.call(method: String, path: String, body: String?, token: String? = null): String =
+    (URL(baseUrl() + path).openConnection() as HttpURLConnection).run {
+        requestMethod = method
+        token?.let { setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            doOutput = true
+            outputStream.use { it.write(body.toByteArray()) }
+        }
+        inputStream.bufferedReader().readText()
+    }
+
+/** What another device of the account left on the backend. */
+fun BackendServer.backupOnBackend(email: String, password: String, account: String) {
+    val token = Regex("\"token\":\"([^\"]+)\"").find(call("POST", "accounts/log-in", """{"email":"$email","password":"$password"}"""))!!.groupValues[1]
+    call("PUT", "accounts/data", account, token)
 }

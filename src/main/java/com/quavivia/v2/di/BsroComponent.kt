@@ -16,6 +16,7 @@ import com.quavivia.v2.domain.usecase.GetStoreServicesByIdsUseCase
 import com.quavivia.v2.stores.StoreDetailFragment
 import com.quavivia.v2.stores.StoreLocatorFragment
 import com.quavivia.v2.vehicle.details.VehicleDetailsFragment
+import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryBaseFragment
 import com.quavivia.v2.vehicle.details.manager.general.VehicleDetailsManagerGeneralInfoFragment
 import com.quavivia.v2.vehicle.details.manager.ymm.VehicleDetailsManagerYmmInfoFragment
 
@@ -34,6 +35,7 @@ interface BsroComponent {
     fun inject(fragment: VehicleDetailsManagerGeneralInfoFragment)
     fun inject(fragment: VehicleDetailsManagerYmmInfoFragment)
     fun inject(fragment: VehicleDetailsFragment)
+    fun inject(fragment: VehicleServiceHistoryBaseFragment<*>)
 
     fun getStoreServicesUseCase(): GetStoreServicesUseCase
     fun getStoreServiceUseCase(): GetStoreServiceUseCase

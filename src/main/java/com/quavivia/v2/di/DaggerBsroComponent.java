@@ -81,6 +81,20 @@ import com.quavivia.v2.vehicle.details.manager.general.VehicleDetailsManagerGene
 import com.quavivia.v2.vehicle.details.manager.general.VehicleDetailsManagerGeneralInfoViewModelFactory;
 import com.quavivia.v2.vehicle.details.manager.ymm.VehicleDetailsManagerYmmInfoFragment;
 import com.quavivia.v2.vehicle.details.manager.ymm.VehicleDetailsManagerYmmInfoViewModelFactory;
+import com.quavivia.v2.domain.account.usecase.GetVehicleServiceRecordsUseCase;
+import com.quavivia.v2.domain.account.usecase.GetVehicleServiceRecordUseCase;
+import com.quavivia.v2.domain.account.usecase.GetVehicleServiceRecordsAvailabilityStatusUseCase;
+import com.quavivia.v2.domain.account.usecase.UpdateVehicleServiceRecordUseCase;
+import com.quavivia.v2.domain.account.usecase.UpdateVehicleServiceRecordsUseCase;
+import com.quavivia.v2.domain.account.usecase.DeleteVehicleServiceRecordUseCase;
+import com.quavivia.v2.domain.account.usecase.SearchVehicleServiceRecordsByPhoneNumberUseCase;
+import com.quavivia.v2.domain.account.usecase.SearchVehicleServiceRecordsByInvoiceStoreNumberUseCase;
+import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.CancelServiceHistoryVehicleChangedNotificationUseCase;
+import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.InvalidateServiceHistoryVehicleChangedNotificationUseCase;
+import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.GetServiceHistoryVehicleChangedUseCase;
+import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.DeleteServiceHistoryVehicleChangedUseCase;
+import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryBaseFragment;
+import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryViewModelFactory;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -162,6 +176,18 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<AddVehicleMaintenanceMilestoneRecordUseCase> addVehicleMaintenanceMilestoneRecordUseCaseProvider;
   private final Provider<RemoveVehicleMaintenanceMilestoneRecordUseCase> removeVehicleMaintenanceMilestoneRecordUseCaseProvider;
 
+  private final Provider<GetVehicleServiceRecordsUseCase> getVehicleServiceRecordsUseCaseProvider;
+  private final Provider<GetVehicleServiceRecordUseCase> getVehicleServiceRecordUseCaseProvider;
+  private final Provider<GetVehicleServiceRecordsAvailabilityStatusUseCase> getVehicleServiceRecordsAvailabilityStatusUseCaseProvider;
+  private final Provider<UpdateVehicleServiceRecordUseCase> updateVehicleServiceRecordUseCaseProvider;
+  private final Provider<UpdateVehicleServiceRecordsUseCase> updateVehicleServiceRecordsUseCaseProvider;
+  private final Provider<DeleteVehicleServiceRecordUseCase> deleteVehicleServiceRecordUseCaseProvider;
+  private final Provider<SearchVehicleServiceRecordsByPhoneNumberUseCase> searchVehicleServiceRecordsByPhoneNumberUseCaseProvider;
+  private final Provider<SearchVehicleServiceRecordsByInvoiceStoreNumberUseCase> searchVehicleServiceRecordsByInvoiceStoreNumberUseCaseProvider;
+  private final Provider<CancelServiceHistoryVehicleChangedNotificationUseCase> cancelServiceHistoryVehicleChangedNotificationUseCaseProvider;
+  private final Provider<InvalidateServiceHistoryVehicleChangedNotificationUseCase> invalidateServiceHistoryVehicleChangedNotificationUseCaseProvider;
+  private final Provider<GetServiceHistoryVehicleChangedUseCase> getServiceHistoryVehicleChangedUseCaseProvider;
+  private final Provider<DeleteServiceHistoryVehicleChangedUseCase> deleteServiceHistoryVehicleChangedUseCaseProvider;
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
@@ -225,6 +251,18 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.getAccountVehiclePeriodicMaintenanceUseCaseProvider = DomainModule_ProvideGetAccountVehiclePeriodicMaintenanceUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, vehicleRepositoryImplProvider);
     this.addVehicleMaintenanceMilestoneRecordUseCaseProvider = DomainModule_ProvideAddVehicleMaintenanceMilestoneRecordUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
     this.removeVehicleMaintenanceMilestoneRecordUseCaseProvider = DomainModule_ProvideRemoveVehicleMaintenanceMilestoneRecordUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.getVehicleServiceRecordsUseCaseProvider = DomainModule_ProvideGetVehicleServiceRecordsUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.getVehicleServiceRecordUseCaseProvider = DomainModule_ProvideGetVehicleServiceRecordUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.getVehicleServiceRecordsAvailabilityStatusUseCaseProvider = DomainModule_ProvideGetVehicleServiceRecordsAvailabilityStatusUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.updateVehicleServiceRecordUseCaseProvider = DomainModule_ProvideUpdateVehicleServiceRecordUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.updateVehicleServiceRecordsUseCaseProvider = DomainModule_ProvideUpdateVehicleServiceRecordsUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.deleteVehicleServiceRecordUseCaseProvider = DomainModule_ProvideDeleteVehicleServiceRecordUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, backupMyInfoUseCaseProvider);
+    this.searchVehicleServiceRecordsByPhoneNumberUseCaseProvider = DomainModule_ProvideSearchVehicleServiceRecordsByPhoneNumberUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
+    this.searchVehicleServiceRecordsByInvoiceStoreNumberUseCaseProvider = DomainModule_ProvideSearchVehicleServiceRecordsByInvoiceStoreNumberUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
+    this.cancelServiceHistoryVehicleChangedNotificationUseCaseProvider = DomainModule_ProvideCancelAutoRetrieveServiceRecordsNotificationUseCase$app_tpReleaseFactory.create(domainModule, serviceHistoryVehicleChangedNotifierProvider);
+    this.invalidateServiceHistoryVehicleChangedNotificationUseCaseProvider = DomainModule_ProvideInvalidateServiceRecordsNotificationUseCase$app_tpReleaseFactory.create(domainModule, serviceHistoryVehicleChangedNotifierProvider);
+    this.getServiceHistoryVehicleChangedUseCaseProvider = provider(() -> domainModule.provideGetServiceHistoryVehicleChangedUseCase$app_tpRelease(accountRepositoryImplProvider.get()));
+    this.deleteServiceHistoryVehicleChangedUseCaseProvider = provider(() -> domainModule.provideDeleteServiceHistoryVehicleChangedUseCase$app_tpRelease(accountRepositoryImplProvider.get(), backupMyInfoUseCaseProvider.get()));
   }
 
   public static BsroComponent create(Application application) {
@@ -338,5 +376,15 @@ public final class DaggerBsroComponent implements BsroComponent {
         getBatteryLifecycleUseCaseProvider.get(), getVehicleMaintenanceMilestonesUseCaseProvider.get(),
         getMyVehicleUpcomingMaintenanceMilestoneUseCaseProvider.get(), getAccountVehiclePeriodicMaintenanceUseCaseProvider.get(),
         addVehicleMaintenanceMilestoneRecordUseCaseProvider.get(), removeVehicleMaintenanceMilestoneRecordUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(VehicleServiceHistoryBaseFragment<?> fragment) {
+    fragment.vehicleServiceHistoryViewModelFactory = new VehicleServiceHistoryViewModelFactory(getVehicleServiceRecordsUseCaseProvider.get(),
+        getVehicleServiceRecordsAvailabilityStatusUseCaseProvider.get(), getVehicleServiceRecordUseCaseProvider.get(),
+        updateVehicleServiceRecordUseCaseProvider.get(), updateVehicleServiceRecordsUseCaseProvider.get(), deleteVehicleServiceRecordUseCaseProvider.get(),
+        searchVehicleServiceRecordsByPhoneNumberUseCaseProvider.get(), searchVehicleServiceRecordsByInvoiceStoreNumberUseCaseProvider.get(),
+        getMyVehiclesUseCaseProvider.get(), getServiceHistoryVehicleChangedUseCaseProvider.get(), deleteServiceHistoryVehicleChangedUseCaseProvider.get(),
+        cancelServiceHistoryVehicleChangedNotificationUseCaseProvider.get(), invalidateServiceHistoryVehicleChangedNotificationUseCaseProvider.get());
   }
 }

@@ -55,6 +55,18 @@ import com.quavivia.v2.domain.account.usecase.GetAccountVehiclePeriodicMaintenan
 import com.quavivia.v2.domain.account.usecase.AddVehicleMaintenanceMilestoneRecordUseCase
 import com.quavivia.v2.domain.account.usecase.RemoveVehicleMaintenanceMilestoneRecordUseCase
 import com.quavivia.v2.data.repository.VehicleRepositoryImpl
+import com.quavivia.v2.domain.account.usecase.GetVehicleServiceRecordsUseCase
+import com.quavivia.v2.domain.account.usecase.GetVehicleServiceRecordUseCase
+import com.quavivia.v2.domain.account.usecase.GetVehicleServiceRecordsAvailabilityStatusUseCase
+import com.quavivia.v2.domain.account.usecase.UpdateVehicleServiceRecordUseCase
+import com.quavivia.v2.domain.account.usecase.UpdateVehicleServiceRecordsUseCase
+import com.quavivia.v2.domain.account.usecase.DeleteVehicleServiceRecordUseCase
+import com.quavivia.v2.domain.account.usecase.SearchVehicleServiceRecordsByPhoneNumberUseCase
+import com.quavivia.v2.domain.account.usecase.SearchVehicleServiceRecordsByInvoiceStoreNumberUseCase
+import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.CancelServiceHistoryVehicleChangedNotificationUseCase
+import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.InvalidateServiceHistoryVehicleChangedNotificationUseCase
+import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.GetServiceHistoryVehicleChangedUseCase
+import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.DeleteServiceHistoryVehicleChangedUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -195,4 +207,40 @@ class DomainModule {
 
     internal fun provideRemoveVehicleMaintenanceMilestoneRecordUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
         RemoveVehicleMaintenanceMilestoneRecordUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideGetVehicleServiceRecordsUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
+        GetVehicleServiceRecordsUseCase(accountRepositoryImpl)
+
+    internal fun provideGetVehicleServiceRecordUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
+        GetVehicleServiceRecordUseCase(accountRepositoryImpl)
+
+    internal fun provideGetVehicleServiceRecordsAvailabilityStatusUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
+        GetVehicleServiceRecordsAvailabilityStatusUseCase(accountRepositoryImpl)
+
+    internal fun provideUpdateVehicleServiceRecordUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        UpdateVehicleServiceRecordUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideUpdateVehicleServiceRecordsUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        UpdateVehicleServiceRecordsUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideDeleteVehicleServiceRecordUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        DeleteVehicleServiceRecordUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideSearchVehicleServiceRecordsByPhoneNumberUseCase(refreshAuthStatusUseCase: RefreshAuthStatusUseCase, accountRepositoryImpl: AccountRepositoryImpl) =
+        SearchVehicleServiceRecordsByPhoneNumberUseCase(refreshAuthStatusUseCase, accountRepositoryImpl)
+
+    internal fun provideSearchVehicleServiceRecordsByInvoiceStoreNumberUseCase(refreshAuthStatusUseCase: RefreshAuthStatusUseCase, accountRepositoryImpl: AccountRepositoryImpl) =
+        SearchVehicleServiceRecordsByInvoiceStoreNumberUseCase(refreshAuthStatusUseCase, accountRepositoryImpl)
+
+    internal fun provideCancelAutoRetrieveServiceRecordsNotificationUseCase(notifier: ServiceHistoryVehicleChangedNotifier) =
+        CancelServiceHistoryVehicleChangedNotificationUseCase(notifier)
+
+    internal fun provideInvalidateServiceRecordsNotificationUseCase(notifier: ServiceHistoryVehicleChangedNotifier) =
+        InvalidateServiceHistoryVehicleChangedNotificationUseCase(notifier)
+
+    internal fun provideGetServiceHistoryVehicleChangedUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
+        GetServiceHistoryVehicleChangedUseCase(accountRepositoryImpl)
+
+    internal fun provideDeleteServiceHistoryVehicleChangedUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
+        DeleteServiceHistoryVehicleChangedUseCase(accountRepositoryImpl, backupMyInfoUseCase)
 }

@@ -24,6 +24,7 @@ import com.quavivia.v2.shownTexts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.useSynchronousWorkManager
 import com.quavivia.v2.waitUntil
+import com.quavivia.v2.backupOnBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -70,20 +69,6 @@ class SignInTest {
         waitUntil { home.findViewById<View>(button).isShown }
         home.findViewById<View>(button).performClick()
         return Robolectric.buildActivity(Class.forName(shadowOf(home).nextStartedActivity.component!!.className) as Class<Activity>).setup().get()
-    }
-
-    /** What another device of the account left on the backend. */
-    private fun backupOnBackend(email: String, password: String, account: String) {
-        fun call(method: String, path: String, body: String, token: String? = null): String =
-            (URL(backend.baseUrl() + path).openConnection() as HttpURLConnection).run {
-                requestMethod = method
-                doOutput = true
-                token?.let { setRequestProperty("Authorization", "Bearer $it") }
-                outputStream.use { it.write(body.toByteArray()) }
-                inputStream.bufferedReader().readText()
-            }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(call("POST", "accounts/log-in", """{"email":"$email","password":"$password"}"""))!!.groupValues[1]
-        call("PUT", "accounts/data", account, token)
     }
 
     @Test
@@ -125,12 +110,12 @@ class SignInTest {
     @Test
     fun logInOnAFreshDeviceRestoresTheBackupAndAnnouncesWhatIsNew() {
         backend.addAccount("eli@example.com", "secret1")
-        backupOnBackend("eli@example.com", "secret1", """{
+        backend.backupOnBackend("eli@example.com", "secret1", """{
             "vehicles":[{"id":"7","year":"2019","make":"Mazda","model":"CX-5","subModel":"Touring"}],
             "mainDriver":{"firstName":"Eli","email":"eli@example.com"},
             "preferredStore":{"number":"1002","name":"High Street Tire & Brake","address":"","city":"Columbus","state":"OH","zipCode":"43201","phone":""},
-            "serviceRecords":[{"id":"r1","vehicleId":"7","date":"2026-11-02","phone":"6145550101","declinedServices":["Brake pads"]},
-                              {"id":"r2","vehicleId":"7","date":"2026-12-01","phone":"6145550101","declinedServices":[]}]}""")
+            "serviceRecords":[{"id":1,"vehicleId":"7","date":"2026-11-02","phone":"6145550101","declinedServices":["Brake pads"]},
+                              {"id":2,"vehicleId":"7","date":"2026-12-01","phone":"6145550101","declinedServices":[]}]}""")
         val logIn = fromHome(R.id.logInButton)
         assertTrue(logIn is LogInActivity)
 
@@ -157,7 +142,7 @@ class SignInTest {
         val logIn = Robolectric.buildActivity(LogInActivity::class.java).setup().get()
 
         // A backup the device cannot read fails the restore: nothing is checked or announced.
-        backupOnBackend("gil@example.com", "secret1", """{"vehicles":"unreadable"}""")
+        backend.backupOnBackend("gil@example.com", "secret1", """{"vehicles":"unreadable"}""")
         logIn.fill("gil@example.com", "secret1")
         logIn.findViewById<View>(R.id.logInButton).performClick()
         waitUntil { logIn.texts().contains(logIn.getString(R.string.account_requestFailed_message)) }
@@ -165,8 +150,8 @@ class SignInTest {
         assertTrue(notifications.isEmpty())
 
         // Records the device already has are not announced again.
-        backupOnBackend("gil@example.com", "secret1", """{"serviceRecords":[{"id":"r1","vehicleId":"3","date":"2026-12-01","phone":"1","declinedServices":["Wipers"]}]}""")
-        AccountPrefs(app).serviceRecords = listOf(ServiceRecordEntity("r1", "3", "2026-12-01", "1", listOf("Wipers")))
+        backend.backupOnBackend("gil@example.com", "secret1", """{"serviceRecords":[{"id":1,"vehicleId":"3","date":"2026-12-01","phone":"1","declinedServices":["Wipers"]}]}""")
+        AccountPrefs(app).serviceRecords = listOf(ServiceRecordEntity(1, "3", "2026-12-01", "1", listOf("Wipers")))
         logIn.findViewById<View>(R.id.logInButton).performClick()
         waitUntil { logIn.isFinishing }
         assertTrue(notifications.isEmpty())

@@ -6,6 +6,10 @@ import com.quavivia.v2.data.source.api.account.entity.AccountDataApiEntity
 import com.quavivia.v2.data.source.api.commons.ApiException
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.data.source.prefs.account.ServiceRecordEntity
+import com.quavivia.v2.data.source.prefs.account.mapToData
+import com.quavivia.v2.data.source.prefs.account.mapToDomain
+import com.quavivia.v2.domain.autoretrieveservicerecords.repository.ServiceHistoryVehicleChangedRepository
+import com.quavivia.v2.domain.vehicle.model.VehicleServiceRecord
 import com.quavivia.v2.domain.account.model.AuthCredentials
 import com.quavivia.v2.domain.account.model.ContactInformation
 import com.quavivia.v2.domain.account.model.MyVehicle
@@ -23,7 +27,7 @@ class AccountRepositoryImpl(
     private val accountPrefs: AccountPrefs,
     private val accountApiClient: AccountApiClient,
     private val accountStoreDao: AccountStoreDao
-) : AccountRepository {
+) : AccountRepository, ServiceHistoryVehicleChangedRepository {
     private val credentials = BehaviorProcessor.createDefault(AuthCredentials(accountPrefs.authEmail, accountPrefs.authToken))
 
     /** The service records that the last restore brought and the device did not have. */
@@ -31,6 +35,9 @@ class AccountRepositoryImpl(
 
     /** Signals each change of the vehicles kept on the device. */
     private val vehiclesChanged = BehaviorProcessor.createDefault(Unit)
+
+    /** Signals each change of the service records and changed vehicles kept on the device. */
+    private val serviceRecordsChanged = BehaviorProcessor.createDefault(Unit)
 
     override val authStatus: Flowable<Boolean> = credentials.map { it.authToken.isNotEmpty() }
 
@@ -77,6 +84,54 @@ class AccountRepositoryImpl(
     override fun getVehicleMaintenanceMilestoneDoneStatus(vehicleId: String, milestoneMileage: Int): Flowable<Boolean> =
         getVehicle(vehicleId).map { milestoneMileage in it.doneMaintenanceMilestones }
 
+    override fun getVehicleServiceRecords(vehicleId: String): Flowable<List<VehicleServiceRecord>> = serviceRecordsChanged.map {
+        accountPrefs.serviceRecords.filter { it.vehicleId == vehicleId }.sortedByDescending { it.date }.map { it.mapToDomain() }
+    }
+
+    override fun getVehicleServiceRecord(vehicleServiceRecordId: Int): Flowable<VehicleServiceRecord> = serviceRecordsChanged.concatMapMaybe {
+        Maybe.fromCallable { accountPrefs.serviceRecords.find { it.id == vehicleServiceRecordId }?.mapToDomain() }
+    }
+
+    override fun getVehicleServiceRecordsAvailabilityStatus(vehicleId: String): Flowable<Boolean> =
+        getVehicleServiceRecords(vehicleId).map { it.isNotEmpty() }
+
+    override fun deleteVehicleServiceRecord(vehicleServiceRecordId: Int): Completable = Completable.fromAction {
+        accountPrefs.serviceRecords = accountPrefs.serviceRecords.filter { it.id != vehicleServiceRecordId }
+        serviceRecordsChanged.onNext(Unit)
+    }
+
+    override fun updateVehicleServiceRecords(vehicleServiceRecords: List<VehicleServiceRecord>): Completable = Completable.fromAction {
+        var records = accountPrefs.serviceRecords
+        for (record in vehicleServiceRecords) {
+            // Local records get ids below zero, apart from the invoices' ids.
+            val id = if (record.id == 0) (records.minOfOrNull { it.id } ?: 0).coerceAtMost(0) - 1 else record.id
+            records = records.filter { it.id != id } + record.copy(id = id).mapToData()
+        }
+        accountPrefs.serviceRecords = records
+        serviceRecordsChanged.onNext(Unit)
+    }
+
+    override fun searchVehicleServiceRecordsByPhoneNumber(vehicleId: String, phoneNumber: String): Single<List<VehicleServiceRecord>> =
+        signedInSingle { token ->
+            val vehicle = accountPrefs.myVehicles.find { it.id == vehicleId }
+            accountApiClient.searchServiceRecordsByPhone(token, phoneNumber, vehicle?.year.orEmpty(), vehicle?.make.orEmpty(), vehicle?.model.orEmpty())
+                .map { records -> records.map { it.copy(vehicleId = vehicleId).mapToDomain() } }
+        }
+
+    override fun searchVehicleServiceRecordsByInvoiceStoreNumber(vehicleId: String, storeId: String, invoiceId: String): Single<List<VehicleServiceRecord>> =
+        signedInSingle { token ->
+            accountApiClient.searchServiceRecordsByInvoice(token, storeId, invoiceId)
+                .map { records -> records.map { it.copy(vehicleId = vehicleId).mapToDomain() } }
+        }
+
+    override fun getServiceHistoryVehiclesChangedList(): Flowable<List<ServiceHistoryVehicleChanged>> =
+        serviceRecordsChanged.map { accountPrefs.serviceHistoryVehiclesChanged }
+
+    override fun deleteServiceHistoryVehiclesChangedByVehicleId(vehicleId: String): Completable = Completable.fromAction {
+        accountPrefs.serviceHistoryVehiclesChanged = accountPrefs.serviceHistoryVehiclesChanged.filter { it.localVehicleId != vehicleId }
+        serviceRecordsChanged.onNext(Unit)
+    }
+
     private fun changeVehicle(vehicleId: String, change: (MyVehicle) -> MyVehicle): Completable = Completable.fromAction {
         accountPrefs.myVehicles = accountPrefs.myVehicles.map { if (it.id == vehicleId) change(it) else it }
         vehiclesChanged.onNext(Unit)
@@ -119,6 +174,9 @@ class AccountRepositoryImpl(
                 vehiclesChanged.onNext(Unit)
                 accountPrefs.mainDriver = account.mainDriver
                 accountPrefs.serviceRecords = account.serviceRecords
+                accountPrefs.serviceHistoryVehiclesChanged = (accountPrefs.serviceHistoryVehiclesChanged + lastRestoreAddedRecords
+                    .sortedByDescending { it.date }.map { ServiceHistoryVehicleChanged(it.vehicleId, it.phone) }).distinctBy { it.localVehicleId }
+                serviceRecordsChanged.onNext(Unit)
                 accountPrefs.lastModified = backup.lastModified
                 account.preferredStore?.let { accountStoreDao.updatePreferredStore(it) } ?: accountStoreDao.deletePreferredStore()
             }
@@ -167,6 +225,7 @@ class AccountRepositoryImpl(
     override fun clearAllData(): Completable = Completable.fromAction {
         accountPrefs.clear()
         vehiclesChanged.onNext(Unit)
+        serviceRecordsChanged.onNext(Unit)
         lastRestoreAddedRecords = listOf()
         credentials.onNext(AuthCredentials("", ""))
     }.andThen(accountStoreDao.deletePreferredStore())

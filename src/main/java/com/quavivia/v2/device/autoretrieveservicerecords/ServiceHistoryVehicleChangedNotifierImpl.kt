@@ -1,6 +1,7 @@
 package com.quavivia.v2.device.autoretrieveservicerecords
 
 import android.app.Application
+import android.app.NotificationManager
 import android.net.Uri
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -23,8 +24,21 @@ class ServiceHistoryVehicleChangedNotifierImpl(private val application: Applicat
                 .putInt("iconResId", if (appConfig.isFCAC) R.drawable.ic_fcac_notification_icon else R.drawable.ic_tp_notification_icon)
                 .putString("notificationId", localVehicleId)
                 .build()
-            val request = OneTimeWorkRequest.Builder(ScheduleNotificationsWorker::class.java).setInputData(data).build()
+            val request = OneTimeWorkRequest.Builder(ScheduleNotificationsWorker::class.java).setInputData(data).addTag(TAG).build()
             WorkManager.getInstance(application).enqueueUniqueWork("serviceRecords$localVehicleId", ExistingWorkPolicy.REPLACE, request)
         }
+    }
+
+    override fun cancelServiceRecordsNotification(): Completable = Completable.fromRunnable {
+        val notificationManager = application.getSystemService(NotificationManager::class.java)
+        notificationManager.activeNotifications.filter { it.id == NotificationType.SERVICE_RECORDS.ordinal }
+            .forEach { notificationManager.cancel(it.tag, it.id) }
+    }
+
+    override fun invalidateServiceRecordsNotification(): Completable =
+        Completable.fromRunnable { WorkManager.getInstance(application).cancelAllWorkByTag(TAG) }
+
+    companion object {
+        private const val TAG = "serviceRecords"
     }
 }

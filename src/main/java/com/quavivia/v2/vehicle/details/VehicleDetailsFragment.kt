@@ -1,6 +1,7 @@
 package com.quavivia.v2.vehicle.details
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,8 @@ import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.vehicle.details.manager.VehicleDetailsManagerActivity
+import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryActivity
+import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryActivityArgs
 import javax.inject.Inject
 
 /**
@@ -54,6 +57,9 @@ class VehicleDetailsFragment : BaseFragment() {
         view.findViewById<View>(R.id.batteryLifecycleButton).setOnClickListener { viewModel.loadBatteryLifecycle(zipCode.text.toString()) }
         view.findViewById<View>(R.id.manageVehicleButton).setOnClickListener {
             startActivity(VehicleDetailsManagerActivity.newInstance(requireContext(), vehicleId))
+        }
+        view.findViewById<View>(R.id.serviceHistoryButton).setOnClickListener {
+            startActivity(Intent(requireContext(), VehicleServiceHistoryActivity::class.java).putExtras(VehicleServiceHistoryActivityArgs(vehicleId).toBundle()))
         }
         viewModel.vehicleLiveData.observe(viewLifecycleOwner, Observer {
             view.findViewById<TextView>(R.id.vehicleTitle).text = listOf(it.year, it.make, it.model, it.subModel, it.engine).joinToString(" ")

@@ -4,6 +4,7 @@ import com.quavivia.v2.domain.account.model.AuthCredentials
 import com.quavivia.v2.domain.account.model.ContactInformation
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.domain.autoretrieveservicerecords.model.ServiceHistoryVehicleChanged
+import com.quavivia.v2.domain.vehicle.model.VehicleServiceRecord
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
@@ -30,6 +31,24 @@ interface AccountRepository {
     fun removeVehicleMaintenanceMilestoneRecord(vehicleId: String, milestoneMileage: Int): Completable
 
     fun getVehicleMaintenanceMilestoneDoneStatus(vehicleId: String, milestoneMileage: Int): Flowable<Boolean>
+
+    /** The vehicle's service records, newest first, now and after each change. */
+    fun getVehicleServiceRecords(vehicleId: String): Flowable<List<VehicleServiceRecord>>
+
+    fun getVehicleServiceRecord(vehicleServiceRecordId: Int): Flowable<VehicleServiceRecord>
+
+    /** Whether the vehicle has service records. */
+    fun getVehicleServiceRecordsAvailabilityStatus(vehicleId: String): Flowable<Boolean>
+
+    fun deleteVehicleServiceRecord(vehicleServiceRecordId: Int): Completable
+
+    /** Saves the records; a known id replaces its record, a new local record (id 0) gets an id. */
+    fun updateVehicleServiceRecords(vehicleServiceRecords: List<VehicleServiceRecord>): Completable
+
+    /** The stores' invoices of the vehicle for this phone number, as imported records of the vehicle. */
+    fun searchVehicleServiceRecordsByPhoneNumber(vehicleId: String, phoneNumber: String): Single<List<VehicleServiceRecord>>
+
+    fun searchVehicleServiceRecordsByInvoiceStoreNumber(vehicleId: String, storeId: String, invoiceId: String): Single<List<VehicleServiceRecord>>
 
     /** Whether someone is signed in, now and at each change. */
     val authStatus: Flowable<Boolean>

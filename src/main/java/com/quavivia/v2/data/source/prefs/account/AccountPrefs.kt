@@ -4,6 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quavivia.v2.domain.account.model.MyVehicle
+import com.quavivia.v2.domain.autoretrieveservicerecords.model.ServiceHistoryVehicleChanged
+import com.quavivia.v2.domain.vehicle.model.VehicleServiceRecord
 
 /**
  * The user's own account data kept on the device, as Gson JSON in SharedPreferences.
@@ -23,6 +25,11 @@ class AccountPrefs(context: Context) {
     var serviceRecords: List<ServiceRecordEntity>
         get() = gson.fromJson(prefs.getString(SERVICE_RECORDS, null) ?: "[]", object : TypeToken<List<ServiceRecordEntity>>() {}.type)
         set(value) = prefs.edit().putString(SERVICE_RECORDS, gson.toJson(value)).apply()
+
+    /** The vehicles that a restore brought new service records for. */
+    var serviceHistoryVehiclesChanged: List<ServiceHistoryVehicleChanged>
+        get() = gson.fromJson(prefs.getString(VEHICLES_CHANGED, null) ?: "[]", object : TypeToken<List<ServiceHistoryVehicleChanged>>() {}.type)
+        set(value) = prefs.edit().putString(VEHICLES_CHANGED, gson.toJson(value)).apply()
 
     /** The sign-in email and session token; empty when nobody is signed in. */
     var authEmail: String
@@ -44,6 +51,7 @@ class AccountPrefs(context: Context) {
         private const val MY_VEHICLES = "myVehicles"
         private const val MAIN_DRIVER = "mainDriver"
         private const val SERVICE_RECORDS = "serviceRecords"
+        private const val VEHICLES_CHANGED = "serviceHistoryVehiclesChanged"
         private const val AUTH_EMAIL = "authEmail"
         private const val AUTH_TOKEN = "authToken"
         private const val LAST_MODIFIED = "lastModified"
@@ -61,9 +69,20 @@ data class MainDriverEntity(
 
 /** A service record of one of the user's vehicles, with the services declined at that visit. */
 data class ServiceRecordEntity(
-    val id: String = "",
+    val id: Int = 0,
     val vehicleId: String = "",
     val date: String = "",
     val phone: String = "",
-    val declinedServices: List<String> = listOf()
+    val declinedServices: List<String> = listOf(),
+    val mileage: Int = 0,
+    val services: List<String> = listOf(),
+    val storeNumber: String = "",
+    val invoice: String = "",
+    val isLocal: Boolean = false
 )
+
+fun ServiceRecordEntity.mapToDomain() =
+    VehicleServiceRecord(id, vehicleId, date, mileage, services, storeNumber, invoice, phone, declinedServices, isLocal)
+
+fun VehicleServiceRecord.mapToData() =
+    ServiceRecordEntity(id, vehicleId, date, phone, declinedServices, mileage, services, storeNumber, invoice, isLocal)

@@ -5,6 +5,7 @@ import com.quavivia.v2.data.source.api.account.entity.AccountDataApiEntity
 import com.quavivia.v2.data.source.api.account.entity.AuthApiEntity
 import com.quavivia.v2.data.source.api.commons.ResponseBodyWrapper
 import com.quavivia.v2.data.source.api.commons.SingleCallback
+import com.quavivia.v2.data.source.prefs.account.ServiceRecordEntity
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Call
 
@@ -34,6 +35,12 @@ class AccountApiClient(private val apiService: AccountApiService) {
 
     fun updateVehicleImage(token: String, vehicleId: String, image: String): Single<Map<String, String>> =
         call { apiService.updateVehicleImage(bearer(token), mapOf("vehicleId" to vehicleId, "image" to image)) }
+
+    fun searchServiceRecordsByPhone(token: String, phone: String, year: String, make: String, model: String): Single<List<ServiceRecordEntity>> =
+        call { apiService.searchServiceRecordsByPhone(bearer(token), phone, year, make, model) }
+
+    fun searchServiceRecordsByInvoice(token: String, storeNumber: String, invoice: String): Single<List<ServiceRecordEntity>> =
+        call { apiService.searchServiceRecordsByInvoice(bearer(token), storeNumber, invoice) }
 
     private fun bearer(token: String) = "Bearer $token"
 

@@ -3,6 +3,7 @@
 // vehicles.json). It also stands in for sign-in (the accounts it was told of, by sign-up or addAccount,
 // kept in memory), for the account data backups saved by signed-in devices and for the vehicle images
 // they upload (in memory too), and answers signed-in look-ups of service records (invoices.json).
+// It also books store appointments (kept in memory) and answers offers (offers.json).
 package backend;
 
 import com.google.gson.Gson;
@@ -25,6 +26,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -42,7 +47,7 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json, invoices.json) and the request.
+ * reviews.json, vehicles.json, invoices.json, offers.json), the appointments booked and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -94,6 +99,10 @@ public final class BackendServer {
     private final JsonObject schedules = new JsonObject(); // driving conditions -> milestones
     private final JsonArray periodicMaintenance = new JsonArray();
     private final List<JsonObject> invoices = new ArrayList<>();
+    private final Map<String, JsonObject> offersById = new LinkedHashMap<>();
+    // appointments, guarded by this
+    private final List<Appointment> appointments = new ArrayList<>();
+    private int nextAppointmentId = 5001;
     // account state, guarded by this
     private final Map<String, Account> accountsByEmail = new HashMap<>(); // key: lower-cased email
     private final Map<String, Account> accountsByToken = new HashMap<>();
@@ -183,6 +192,12 @@ public final class BackendServer {
         route("GET", VEHICLES + "/battery-lifecycle", this::batteryLifecycle);
         route("GET", VEHICLES + "/maintenance-milestones", this::maintenanceMilestones);
         route("GET", VEHICLES + "/periodic-maintenance", this::periodicServices);
+        route("GET", "/appointments/availability", this::availability);
+        route("POST", "/appointments", this::book);
+        route("GET", "/appointments/upcoming", this::upcoming);
+        route("POST", "/appointments/cancel", this::cancel);
+        route("POST", "/appointments/reschedule", this::reschedule);
+        route("GET", "/offers", this::offers);
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -259,6 +274,7 @@ public final class BackendServer {
         periodicMaintenance.addAll(catalogue.getAsJsonArray("periodicMaintenance"));
         catalogue.getAsJsonArray("vehicles").forEach(v -> vehicles.add(v.getAsJsonObject()));
         readArray(dir.resolve("invoices.json")).forEach(i -> invoices.add(i.getAsJsonObject()));
+        readArray(dir.resolve("offers.json")).forEach(o -> offersById.put(str(o.getAsJsonObject(), "id"), o.getAsJsonObject()));
     }
 
     private static JsonArray readArray(Path file) throws IOException {
@@ -300,6 +316,7 @@ public final class BackendServer {
 
     // ---- store endpoints ----
 
+    /** The stores whose zip shares the first two digits with zipCode, nearest zip number first. */
     private JsonElement storesByZip(Request r) throws ApiError {
         String zip = required(r, "zipCode");
         if (!ZIP.matcher(zip).matches()) throw new ApiError(400, "zipCode must be 5 digits: '" + zip + "'");
@@ -307,7 +324,7 @@ public final class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : stores) {
             String z = str(s, "zip");
-            if (z.length() >= 5 && ZIP.matcher(z.substring(0, 5)).matches() && z.startsWith(zip.substring(0, 3))) {
+            if (z.length() >= 5 && ZIP.matcher(z.substring(0, 5)).matches() && z.startsWith(zip.substring(0, 2))) {
                 found.add(s);
             }
         }
@@ -756,5 +773,193 @@ public final class BackendServer {
             if (str(i, "storeNumber").equals(storeNumber) && str(i, "invoice").equalsIgnoreCase(invoice)) found.add(i);
         }
         return serviceRecords(found);
+    }
+
+    // ---- appointment endpoints (booked appointments in memory, guarded by this) ----
+
+    /** A booked appointment; account is null when booked without signing in. */
+    private static final class Appointment {
+        final int id;
+        final Account account;
+        final String storeNumber;
+        String date;
+        String time;
+        final JsonArray services;
+        final JsonObject vehicle;
+        boolean cancelled;
+
+        Appointment(int id, Account account, String storeNumber, String date, String time, JsonArray services,
+                JsonObject vehicle) {
+            this.id = id;
+            this.account = account;
+            this.storeNumber = storeNumber;
+            this.date = date;
+            this.time = time;
+            this.services = services;
+            this.vehicle = vehicle;
+        }
+    }
+
+    /** The HHmm times booked (not cancelled) at that store on that yyyyMMdd date, sorted. */
+    public synchronized List<String> bookedTimes(String storeNumber, String date) {
+        List<String> times = new ArrayList<>();
+        for (Appointment a : appointments) {
+            if (!a.cancelled && a.storeNumber.equals(storeNumber) && a.date.equals(date)) times.add(a.time);
+        }
+        times.sort(null);
+        return times;
+    }
+
+    private JsonObject knownStore(String storeNumber) throws ApiError {
+        JsonObject s = storesByNumber.get(storeNumber);
+        if (s == null) throw new ApiError(404, "Unknown store");
+        return s;
+    }
+
+    /** The yyyyMMdd date, or null when it is not one. */
+    private static LocalDate day(String text) {
+        try {
+            return text.matches("\\d{8}") ? LocalDate.parse(text, DateTimeFormatter.BASIC_ISO_DATE) : null;
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    private static int minutes(String hhmm) {
+        return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5));
+    }
+
+    /** The store's free HHmm half-hour slots on that date (none for a bad date); except's own slot counts as free. */
+    private List<String> freeTimes(JsonObject store, String date, Appointment except) {
+        List<String> free = new ArrayList<>();
+        LocalDate d = day(date);
+        if (d == null) return free;
+        String weekDay = d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        for (JsonElement e : store.getAsJsonArray("hours")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!str(h, "weekDay").equalsIgnoreCase(weekDay)) continue;
+            for (int m = minutes(str(h, "openTime")); m < minutes(str(h, "closeTime")); m += 30) {
+                free.add(String.format(Locale.ROOT, "%02d%02d", m / 60, m % 60));
+            }
+        }
+        for (Appointment a : appointments) {
+            if (a != except && !a.cancelled && a.storeNumber.equals(str(store, "storeNumber")) && a.date.equals(date)) {
+                free.remove(a.time);
+            }
+        }
+        return free;
+    }
+
+    private void requireFree(JsonObject store, String date, String time, Appointment except) throws ApiError {
+        if (!freeTimes(store, date, except).contains(time)) throw new ApiError(409, "This time is no longer available");
+    }
+
+    private static JsonObject idData(int id) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        return data;
+    }
+
+    /** The signed-in account's not cancelled appointment named by the body's id; 404 when none. */
+    private Appointment ownAppointment(Account account, JsonObject b) throws ApiError {
+        JsonElement id = b.get("id");
+        String wanted = id != null && id.isJsonPrimitive() ? id.getAsString().trim() : "";
+        for (Appointment a : appointments) {
+            if (!a.cancelled && a.account == account && String.valueOf(a.id).equals(wanted)) return a;
+        }
+        throw new ApiError(404, "Unknown appointment");
+    }
+
+    private synchronized JsonElement availability(Request r) throws ApiError {
+        JsonObject store = knownStore(r.param("storeNumber"));
+        LocalDate start = day(r.param("startDate"));
+        if (start == null) throw new ApiError(400, "startDate must be yyyyMMdd");
+        int numDays;
+        try {
+            numDays = r.param("numDays").isEmpty() ? 7 : Integer.parseInt(r.param("numDays"));
+        } catch (NumberFormatException e) {
+            numDays = 0;
+        }
+        if (numDays < 1 || numDays > 31) throw new ApiError(400, "numDays must be 1 to 31");
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < numDays; i++) {
+            String date = start.plusDays(i).format(DateTimeFormatter.BASIC_ISO_DATE);
+            JsonObject d = new JsonObject();
+            d.addProperty("date", date);
+            d.add("times", array(freeTimes(store, date, null)));
+            days.add(d);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("storeNumber", str(store, "storeNumber"));
+        data.add("days", days);
+        return data;
+    }
+
+    private synchronized JsonElement book(Request r) throws ApiError {
+        Account account = r.authorization() == null || r.authorization().isBlank() ? null : signedIn(r);
+        JsonObject b = bodyObject(r);
+        String storeNumber = str(b, "storeNumber");
+        String date = str(b, "date");
+        String time = str(b, "time");
+        if (storeNumber.isEmpty() || date.isEmpty() || time.isEmpty()) {
+            throw new ApiError(400, "storeNumber, date and time are required");
+        }
+        requireFree(knownStore(storeNumber), date, time, null);
+        JsonElement services = b.get("services");
+        JsonElement vehicle = b.get("vehicle");
+        Appointment a = new Appointment(nextAppointmentId++, account, storeNumber, date, time,
+                services != null && services.isJsonArray() ? services.getAsJsonArray().deepCopy() : new JsonArray(),
+                vehicle != null && vehicle.isJsonObject() ? vehicle.getAsJsonObject().deepCopy() : new JsonObject());
+        appointments.add(a);
+        return idData(a.id);
+    }
+
+    private synchronized JsonElement upcoming(Request r) throws ApiError {
+        Account account = signedIn(r);
+        JsonArray arr = new JsonArray();
+        for (Appointment a : appointments) {
+            if (a.cancelled || a.account != account) continue;
+            JsonObject o = idData(a.id);
+            o.addProperty("date", a.date);
+            o.addProperty("time", a.time);
+            o.add("store", storesByNumber.get(a.storeNumber).deepCopy());
+            o.add("services", a.services.deepCopy());
+            o.add("vehicle", a.vehicle.deepCopy());
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    private synchronized JsonElement cancel(Request r) throws ApiError {
+        Appointment a = ownAppointment(signedIn(r), bodyObject(r));
+        a.cancelled = true;
+        return idData(a.id);
+    }
+
+    private synchronized JsonElement reschedule(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        Appointment a = ownAppointment(signedIn(r), b);
+        String date = str(b, "date");
+        String time = str(b, "time");
+        requireFree(storesByNumber.get(a.storeNumber), date, time, a);
+        a.date = date;
+        a.time = time;
+        return idData(a.id);
+    }
+
+    // ---- offer endpoints (read-only data) ----
+
+    /** All offers, or those named by the comma-separated ids parameter in that order (unknown ids skipped). */
+    private JsonElement offers(Request r) {
+        JsonArray arr = new JsonArray();
+        if (r.param("ids").isEmpty()) {
+            offersById.values().forEach(o -> arr.add(o.deepCopy()));
+            return arr;
+        }
+        for (String id : r.param("ids").split(",")) {
+            JsonObject o = offersById.get(id.trim());
+            if (o != null) arr.add(o.deepCopy());
+        }
+        return arr;
     }
 }

@@ -28,9 +28,8 @@ open class BaseActivity : AppCompatActivity() {
             .commit()
     }
 
-    /** Returns to the screen added under the tag, which stays. */
     fun popBackStack(backStackTag: String) {
-        supportFragmentManager.popBackStack(backStackTag, 0)
+        supportFragmentManager.popBackStack(backStackTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun clearBackStack() {

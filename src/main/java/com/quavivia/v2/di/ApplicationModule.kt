@@ -1,6 +1,11 @@
 package com.quavivia.v2.di
 
 import android.app.Application
+import com.quavivia.v2.analytics.AppointmentAnalytics
+import com.quavivia.v2.data.repository.OfferRepositoryImpl
+import com.quavivia.v2.data.source.api.appointment.client.AppointmentApiService
+import com.quavivia.v2.data.source.api.promotions.client.OfferApiService
+import com.quavivia.v2.device.appointments.AppointmentsNotifierImpl
 import com.quavivia.v2.data.account.source.db.AccountDatabase
 import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
 import com.quavivia.v2.data.repository.AccountRepositoryImpl
@@ -54,7 +59,14 @@ class ApplicationModule(private val application: Application) {
     internal fun provideServiceHistoryVehicleChangedNotifier(appConfig: AppConfig): ServiceHistoryVehicleChangedNotifier =
         ServiceHistoryVehicleChangedNotifierImpl(application, appConfig)
 
-    internal fun provideAppointmentRepositoryImpl() = AppointmentRepositoryImpl()
+    internal fun provideAppointmentRepositoryImpl(retrofit: Retrofit) =
+        AppointmentRepositoryImpl(retrofit.create(AppointmentApiService::class.java), AccountPrefs(application), application.assets)
+
+    internal fun provideAppointmentsNotifierImpl(appConfig: AppConfig) = AppointmentsNotifierImpl(application, appConfig)
+
+    internal fun provideOfferRepositoryImpl(retrofit: Retrofit) = OfferRepositoryImpl(retrofit.create(OfferApiService::class.java))
+
+    internal fun provideAppointmentAnalytics() = AppointmentAnalytics()
 
     internal fun provideStoreRepositoryImpl(storesApiClient: StoresApiClient, accountStoreDao: AccountStoreDao) =
         StoreRepositoryImpl(storesApiClient, accountStoreDao)

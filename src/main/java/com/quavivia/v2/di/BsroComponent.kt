@@ -1,6 +1,10 @@
 package com.quavivia.v2.di
 
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment
+import com.quavivia.v2.appointments.details.AppointmentDetailsActivity
+import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
+import com.quavivia.v2.appointments.selectdatetime.AppointmentSelectStoreDateTimeEmptyStateFragment
+import com.quavivia.v2.promotions.ui.offers.details.OfferDetailsFragment
 import com.quavivia.v2.account.ui.login.LogInFragment
 import com.quavivia.v2.account.ui.profile.AccountProfileActivity
 import com.quavivia.v2.account.ui.update.email.AccountUpdateEmailActivity
@@ -36,6 +40,10 @@ interface BsroComponent {
     fun inject(fragment: VehicleDetailsManagerYmmInfoFragment)
     fun inject(fragment: VehicleDetailsFragment)
     fun inject(fragment: VehicleServiceHistoryBaseFragment<*>)
+    fun inject(activity: ScheduleAppointmentActivity)
+    fun inject(fragment: AppointmentSelectStoreDateTimeEmptyStateFragment)
+    fun inject(fragment: OfferDetailsFragment)
+    fun inject(activity: AppointmentDetailsActivity)
 
     fun getStoreServicesUseCase(): GetStoreServicesUseCase
     fun getStoreServiceUseCase(): GetStoreServiceUseCase

@@ -95,6 +95,31 @@ import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.GetServiceHisto
 import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.DeleteServiceHistoryVehicleChangedUseCase;
 import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryBaseFragment;
 import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryViewModelFactory;
+import com.quavivia.v2.domain.usecase.CancelAppointmentUseCase;
+import com.quavivia.v2.domain.appointment.usecase.CancelUpcomingAppointmentNotificationUseCase;
+import com.quavivia.v2.domain.usecase.GetAppointmentByIdUseCase;
+import com.quavivia.v2.domain.appointment.usecase.GetAppointmentAvailabilityForStoresUseCase;
+import com.quavivia.v2.domain.usecase.GetRelevantUpcomingAppointmentsUseCase;
+import com.quavivia.v2.domain.usecase.GetUpcomingAppointmentsUseCase;
+import com.quavivia.v2.domain.appointment.usecase.RequestAppointmentRescheduleUseCase;
+import com.quavivia.v2.domain.appointment.usecase.RequestAppointmentUseCase;
+import com.quavivia.v2.domain.usecase.GetMaintenanceServicesFromTagsUseCase;
+import com.quavivia.v2.analytics.AppointmentAnalytics;
+import com.quavivia.v2.appointments.details.AppointmentDetailsActivity;
+import com.quavivia.v2.appointments.details.AppointmentDetailsViewModelFactory;
+import com.quavivia.v2.appointments.schedule.AppointmentViewModelFactory;
+import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity;
+import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity_MembersInjector;
+import com.quavivia.v2.appointments.selectdatetime.AppointmentSelectStoreDateTimeEmptyStateFragment;
+import com.quavivia.v2.appointments.selectdatetime.AppointmentSelectStoreDateTimeEmptyStateFragment_MembersInjector;
+import com.quavivia.v2.data.repository.OfferRepositoryImpl;
+import com.quavivia.v2.device.appointments.AppointmentsNotifierImpl;
+import com.quavivia.v2.domain.promotions.usecase.GetOfferByIdUseCase;
+import com.quavivia.v2.domain.promotions.usecase.GetOffersByIdsUseCase;
+import com.quavivia.v2.promotions.di.PromotionsModule;
+import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.promotions.ui.offers.details.OfferDetailsFragment;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -188,7 +213,21 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<InvalidateServiceHistoryVehicleChangedNotificationUseCase> invalidateServiceHistoryVehicleChangedNotificationUseCaseProvider;
   private final Provider<GetServiceHistoryVehicleChangedUseCase> getServiceHistoryVehicleChangedUseCaseProvider;
   private final Provider<DeleteServiceHistoryVehicleChangedUseCase> deleteServiceHistoryVehicleChangedUseCaseProvider;
-  private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule) {
+  private final Provider<AppointmentsNotifierImpl> appointmentsNotifierImplProvider;
+  private final Provider<OfferRepositoryImpl> offerRepositoryImplProvider;
+  private final Provider<AppointmentAnalytics> appointmentAnalyticsProvider;
+  private final Provider<GetOfferByIdUseCase> getOfferByIdUseCaseProvider;
+  private final Provider<GetOffersByIdsUseCase> getOffersByIdsUseCaseProvider;
+  private final Provider<CancelAppointmentUseCase> cancelAppointmentUseCaseProvider;
+  private final Provider<CancelUpcomingAppointmentNotificationUseCase> cancelUpcomingAppointmentNotificationUseCaseProvider;
+  private final Provider<GetAppointmentByIdUseCase> getAppointmentByIdUseCaseProvider;
+  private final Provider<GetAppointmentAvailabilityForStoresUseCase> getAppointmentAvailabilityForStoresUseCaseProvider;
+  private final Provider<GetRelevantUpcomingAppointmentsUseCase> getRelevantUpcomingAppointmentsUseCaseProvider;
+  private final Provider<GetUpcomingAppointmentsUseCase> getUpcomingAppointmentsUseCaseProvider;
+  private final Provider<RequestAppointmentRescheduleUseCase> requestAppointmentRescheduleUseCaseProvider;
+  private final Provider<RequestAppointmentUseCase> requestAppointmentUseCaseProvider;
+  private final Provider<GetMaintenanceServicesFromTagsUseCase> getMaintenanceServicesFromTagsUseCaseProvider;
+  private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
     this.retrofitProvider = DoubleCheck.provider(provider(() -> applicationModule.provideRetrofit$app_tpRelease(settingsPrefsProvider.get())));
@@ -225,7 +264,7 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.getAuthEmailUseCaseProvider = DomainModule_ProvideGetAuthEmailUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
     this.checkMyInfoForUpdateUseCaseProvider = DomainModule_ProvideCheckMyInfoForUpdateUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
     this.getMyInfoLastModifiedDateMillisUseCaseProvider = DomainModule_ProvideGetMyInfoLastModifiedDateMillisUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
-    this.appointmentRepositoryImplProvider = DoubleCheck.provider(provider(applicationModule::provideAppointmentRepositoryImpl$app_tpRelease));
+    this.appointmentRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideAppointmentRepositoryImpl$app_tpRelease(retrofitProvider.get())));
     this.updateAuthEmailUseCaseProvider = DomainModule_ProvideUpdateAuthEmailUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
     this.updateAuthPasswordUseCaseProvider = DomainModule_ProvideUpdateAuthPasswordUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, accountRepositoryImplProvider);
     this.logOutUseCaseProvider = DomainModule_ProvideLogOutUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider, appointmentRepositoryImplProvider);
@@ -263,10 +302,24 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.invalidateServiceHistoryVehicleChangedNotificationUseCaseProvider = DomainModule_ProvideInvalidateServiceRecordsNotificationUseCase$app_tpReleaseFactory.create(domainModule, serviceHistoryVehicleChangedNotifierProvider);
     this.getServiceHistoryVehicleChangedUseCaseProvider = provider(() -> domainModule.provideGetServiceHistoryVehicleChangedUseCase$app_tpRelease(accountRepositoryImplProvider.get()));
     this.deleteServiceHistoryVehicleChangedUseCaseProvider = provider(() -> domainModule.provideDeleteServiceHistoryVehicleChangedUseCase$app_tpRelease(accountRepositoryImplProvider.get(), backupMyInfoUseCaseProvider.get()));
+    this.appointmentsNotifierImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideAppointmentsNotifierImpl$app_tpRelease(appConfigProvider.get())));
+    this.offerRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideOfferRepositoryImpl$app_tpRelease(retrofitProvider.get())));
+    this.appointmentAnalyticsProvider = DoubleCheck.provider(provider(applicationModule::provideAppointmentAnalytics$app_tpRelease));
+    this.getOfferByIdUseCaseProvider = PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory.create(promotionsModule, offerRepositoryImplProvider);
+    this.getOffersByIdsUseCaseProvider = PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory.create(promotionsModule, offerRepositoryImplProvider);
+    this.getUpcomingAppointmentsUseCaseProvider = DomainModule_ProvideGetUpcomingAppointmentsUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, appointmentRepositoryImplProvider, appointmentsNotifierImplProvider, reviewRepositoryImplProvider);
+    this.cancelAppointmentUseCaseProvider = DomainModule_ProvideCancelAppointmentUseCase$app_tpReleaseFactory.create(domainModule, appointmentRepositoryImplProvider);
+    this.cancelUpcomingAppointmentNotificationUseCaseProvider = DomainModule_ProvideCancelUpcomingAppointmentNotificationUseCase$app_tpReleaseFactory.create(domainModule, appointmentsNotifierImplProvider);
+    this.getAppointmentByIdUseCaseProvider = DomainModule_ProvideGetAppointmentByIdUseCase$app_tpReleaseFactory.create(domainModule, getUpcomingAppointmentsUseCaseProvider);
+    this.getAppointmentAvailabilityForStoresUseCaseProvider = DomainModule_ProvideGetNearbyStoresUseCase$app_tpReleaseFactory.create(domainModule, storeRepositoryImplProvider, appointmentRepositoryImplProvider, reviewRepositoryImplProvider);
+    this.getRelevantUpcomingAppointmentsUseCaseProvider = DomainModule_ProvideGetRelevantUpcomingAppointmentsUseCase$app_tpReleaseFactory.create(domainModule, getUpcomingAppointmentsUseCaseProvider);
+    this.requestAppointmentRescheduleUseCaseProvider = DomainModule_ProvideRequestAppointmentRescheduleUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, appointmentRepositoryImplProvider);
+    this.requestAppointmentUseCaseProvider = DomainModule_ProvideRequestAppointmentUseCase$app_tpReleaseFactory.create(domainModule, appointmentRepositoryImplProvider);
+    this.getMaintenanceServicesFromTagsUseCaseProvider = DomainModule_ProvideGetMaintenanceServicesFromTagsUseCase$app_tpReleaseFactory.create(domainModule, appointmentRepositoryImplProvider);
   }
 
   public static BsroComponent create(Application application) {
-    return new DaggerBsroComponent(new ApplicationModule(application), new DomainModule());
+    return new DaggerBsroComponent(new ApplicationModule(application), new DomainModule(), new PromotionsModule());
   }
 
   /** A binding that the module provides directly, as Dagger's own provider would. */
@@ -276,8 +329,8 @@ public final class DaggerBsroComponent implements BsroComponent {
 
   @Override
   public void inject(AccountGarageFragment fragment) {
-    fragment.accountGarageViewModelFactory = new AccountGarageViewModelFactory(
-        getMyVehiclesUseCaseProvider.get(), getCurrentLogInStatusUseCaseProvider.get(), getAuthEmailUseCaseProvider.get());
+    fragment.accountGarageViewModelFactory = new AccountGarageViewModelFactory(getMyVehiclesUseCaseProvider.get(),
+        getCurrentLogInStatusUseCaseProvider.get(), getAuthEmailUseCaseProvider.get(), getRelevantUpcomingAppointmentsUseCaseProvider.get());
   }
 
   @Override
@@ -386,5 +439,30 @@ public final class DaggerBsroComponent implements BsroComponent {
         searchVehicleServiceRecordsByPhoneNumberUseCaseProvider.get(), searchVehicleServiceRecordsByInvoiceStoreNumberUseCaseProvider.get(),
         getMyVehiclesUseCaseProvider.get(), getServiceHistoryVehicleChangedUseCaseProvider.get(), deleteServiceHistoryVehicleChangedUseCaseProvider.get(),
         cancelServiceHistoryVehicleChangedNotificationUseCaseProvider.get(), invalidateServiceHistoryVehicleChangedNotificationUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(ScheduleAppointmentActivity activity) {
+    ScheduleAppointmentActivity_MembersInjector.create(provider(() -> new AppointmentViewModelFactory(getMyVehiclesUseCaseProvider.get(),
+        getVehicleUseCaseProvider.get(), getStoreServicesUseCaseProvider.get(), getStoreServicesByIdsUseCaseProvider.get(),
+        getOffersByIdsUseCaseProvider.get(), getMaintenanceServicesFromTagsUseCaseProvider.get(), getAppointmentAvailabilityForStoresUseCaseProvider.get(),
+        getContactInformationUseCaseProvider.get(), requestAppointmentUseCaseProvider.get())), appointmentAnalyticsProvider).injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AppointmentSelectStoreDateTimeEmptyStateFragment fragment) {
+    AppointmentSelectStoreDateTimeEmptyStateFragment_MembersInjector.create(appointmentAnalyticsProvider).injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(OfferDetailsFragment fragment) {
+    fragment.getOfferByIdUseCase = getOfferByIdUseCaseProvider.get();
+  }
+
+  @Override
+  public void inject(AppointmentDetailsActivity activity) {
+    activity.appointmentDetailsViewModelFactory = new AppointmentDetailsViewModelFactory(getAppointmentByIdUseCaseProvider.get(),
+        cancelAppointmentUseCaseProvider.get(), cancelUpcomingAppointmentNotificationUseCaseProvider.get(),
+        requestAppointmentRescheduleUseCaseProvider.get(), getAppointmentAvailabilityForStoresUseCaseProvider.get());
   }
 }

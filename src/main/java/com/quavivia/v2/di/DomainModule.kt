@@ -67,6 +67,16 @@ import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.CancelServiceHi
 import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.InvalidateServiceHistoryVehicleChangedNotificationUseCase
 import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.GetServiceHistoryVehicleChangedUseCase
 import com.quavivia.v2.domain.autoretrieveservicerecords.usecase.DeleteServiceHistoryVehicleChangedUseCase
+import com.quavivia.v2.domain.usecase.CancelAppointmentUseCase
+import com.quavivia.v2.domain.appointment.usecase.CancelUpcomingAppointmentNotificationUseCase
+import com.quavivia.v2.domain.usecase.GetAppointmentByIdUseCase
+import com.quavivia.v2.domain.appointment.usecase.GetAppointmentAvailabilityForStoresUseCase
+import com.quavivia.v2.domain.usecase.GetRelevantUpcomingAppointmentsUseCase
+import com.quavivia.v2.domain.usecase.GetUpcomingAppointmentsUseCase
+import com.quavivia.v2.domain.appointment.usecase.RequestAppointmentRescheduleUseCase
+import com.quavivia.v2.domain.appointment.usecase.RequestAppointmentUseCase
+import com.quavivia.v2.domain.usecase.GetMaintenanceServicesFromTagsUseCase
+import com.quavivia.v2.device.appointments.AppointmentsNotifierImpl
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -243,4 +253,31 @@ class DomainModule {
 
     internal fun provideDeleteServiceHistoryVehicleChangedUseCase(accountRepositoryImpl: AccountRepositoryImpl, backupMyInfoUseCase: BackupMyInfoUseCase) =
         DeleteServiceHistoryVehicleChangedUseCase(accountRepositoryImpl, backupMyInfoUseCase)
+
+    internal fun provideCancelAppointmentUseCase(appointmentRepositoryImpl: AppointmentRepositoryImpl) =
+        CancelAppointmentUseCase(appointmentRepositoryImpl)
+
+    internal fun provideCancelUpcomingAppointmentNotificationUseCase(appointmentsNotifierImpl: AppointmentsNotifierImpl) =
+        CancelUpcomingAppointmentNotificationUseCase(appointmentsNotifierImpl)
+
+    internal fun provideGetAppointmentByIdUseCase(getUpcomingAppointmentsUseCase: GetUpcomingAppointmentsUseCase) =
+        GetAppointmentByIdUseCase(getUpcomingAppointmentsUseCase)
+
+    internal fun provideGetNearbyStoresUseCase(storesRepositoryImpl: StoreRepositoryImpl, appointmentRepositoryImpl: AppointmentRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetAppointmentAvailabilityForStoresUseCase(storesRepositoryImpl, appointmentRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideGetRelevantUpcomingAppointmentsUseCase(getUpcomingAppointmentsUseCase: GetUpcomingAppointmentsUseCase) =
+        GetRelevantUpcomingAppointmentsUseCase(getUpcomingAppointmentsUseCase)
+
+    internal fun provideGetUpcomingAppointmentsUseCase(refreshAuthStatusUseCase: RefreshAuthStatusUseCase, appointmentRepositoryImpl: AppointmentRepositoryImpl, appointmentsNotifierImpl: AppointmentsNotifierImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetUpcomingAppointmentsUseCase(refreshAuthStatusUseCase, appointmentRepositoryImpl, appointmentsNotifierImpl, reviewRepositoryImpl)
+
+    internal fun provideRequestAppointmentRescheduleUseCase(refreshAuthStatusUseCase: RefreshAuthStatusUseCase, appointmentRepositoryImpl: AppointmentRepositoryImpl) =
+        RequestAppointmentRescheduleUseCase(refreshAuthStatusUseCase, appointmentRepositoryImpl)
+
+    internal fun provideRequestAppointmentUseCase(appointmentRepositoryImpl: AppointmentRepositoryImpl) =
+        RequestAppointmentUseCase(appointmentRepositoryImpl)
+
+    internal fun provideGetMaintenanceServicesFromTagsUseCase(appointmentRepositoryImpl: AppointmentRepositoryImpl) =
+        GetMaintenanceServicesFromTagsUseCase(appointmentRepositoryImpl)
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
+import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.stores.model.StoreItem
 import javax.inject.Inject
@@ -43,7 +44,11 @@ class StoreDetailFragment : BaseFragment() {
         storeDetailViewModel.isPreferredStoreLiveData.observe(viewLifecycleOwner, Observer {
             preferredStoreButton.setText(if (it) R.string.stores_detail_removePreferredStore else R.string.stores_detail_makePreferredStore)
         })
-        storeDetailViewModel.loadStore(requireArguments().getSerializable(ARG_STORE_ITEM) as StoreItem)
+        val storeItem = requireArguments().getSerializable(ARG_STORE_ITEM) as StoreItem
+        view.findViewById<View>(R.id.scheduleAppointmentButton).setOnClickListener {
+            startActivity(ScheduleAppointmentActivity.newInstance(requireContext(), storeItem))
+        }
+        storeDetailViewModel.loadStore(storeItem)
     }
 
     companion object {

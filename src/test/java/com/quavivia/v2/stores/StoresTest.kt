@@ -161,7 +161,7 @@ class StoresTest {
     fun servicesComeFromTheShippedList() {
         val component = (app as BsroComponentProvider).bsroComponent
 
-        assertEquals(listOf("brakes", "oil", "tires", "battery"), component.getStoreServicesUseCase().execute().await().map { it.id })
+        assertEquals(listOf("brakes", "oil", "tires", "battery", "alignment", "inspection", "misc"), component.getStoreServicesUseCase().execute().await().map { it.id })
         assertEquals("Oil Change", component.getStoreServiceUseCase().execute("oil").await().name)
         assertEquals(listOf("tires", "battery"), component.getStoreServicesByIdsUseCase().execute(listOf("battery", "TR1", "none")).await().map { it.id })
         assertEquals("Service not found", runCatching { component.getStoreServiceUseCase().execute("none").await() }.exceptionOrNull()?.message)

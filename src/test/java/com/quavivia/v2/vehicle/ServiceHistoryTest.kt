@@ -160,7 +160,9 @@ class ServiceHistoryTest {
         history.click(R.id.searchServiceRecordsButton)
         history.clickWhenShown(R.id.tryAgainButton)
 
+        history.clickWhenShown(R.id.searchByInvoiceStoreNumberButton)
         history.type(R.id.storeNumberInput, "1004")
+        history.type(R.id.invoiceInput, "INV-7007")
         history.click(R.id.searchServiceRecordsButton)
         history.showsText("Store 1004, invoice INV-7007")
         history.click(R.id.addToServiceHistoryButton)

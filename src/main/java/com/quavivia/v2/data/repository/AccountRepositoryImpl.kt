@@ -146,7 +146,8 @@ class AccountRepositoryImpl(
     override fun resetAuthPassword(email: String): Completable = accountApiClient.resetPassword(email).ignoreElement()
 
     override fun refreshAuthStatus(): Completable = signedIn { token ->
-        accountApiClient.getStatus(token).doOnSuccess { signIn(it.email, token) }.ignoreElement()
+        // A log-out while the call was out leaves the account signed out.
+        accountApiClient.getStatus(token).doOnSuccess { if (accountPrefs.authToken == token) signIn(it.email, token) }.ignoreElement()
     }
 
     override fun setMainDriverContactEmail(email: String): Completable =

@@ -1,5 +1,7 @@
 package com.quavivia.v2.data.repository
 
+import com.quavivia.v2.domain.appointment.model.AppointmentStoreInfo
+import com.quavivia.v2.domain.reviews.model.ProductSummary
 import com.quavivia.v2.data.source.api.reviews.client.ReviewsApiClient
 import com.quavivia.v2.data.source.api.reviews.entity.mapToDomain
 import com.quavivia.v2.domain.reviews.model.ReviewType
@@ -26,7 +28,12 @@ class ReviewRepositoryImpl(private val reviewsApiClient: ReviewsApiClient) : Rev
         val (type, item) = typedItem
         return when (type) {
             ReviewType.STORE.ordinal -> getProductSummaryForMap(listOf(item as Store)).map { item }
+            ReviewType.APPOINTMENT_STORE_INFO_LIST.ordinal ->
+                getProductSummaryForMap((item as List<*>).map { (it as AppointmentStoreInfo).store }).map { item }
             else -> Single.error(IllegalArgumentException("Unknown review type $type"))
         }
     }
+
+    override fun getProductSummary(storeNumbers: String): Single<List<ProductSummary>> =
+        reviewsApiClient.getProductSummaries(storeNumbers.split(",").filter { it.isNotEmpty() }).map { list -> list.map { it.mapToDomain() } }
 }

@@ -25,6 +25,7 @@ class ScheduleNotificationsWorker(context: Context, params: WorkerParameters) : 
         val (title, text) = when (type) {
             NotificationType.DECLINED_SERVICES -> R.string.notification_declinedServices_title to R.string.notification_declinedServices_text
             NotificationType.SERVICE_RECORDS -> R.string.notification_serviceRecords_title to R.string.notification_serviceRecords_text
+            NotificationType.UPCOMING_APPOINTMENT -> R.string.notification_upcomingAppointment_title to R.string.notification_upcomingAppointment_text
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             applicationContext.getSystemService(NotificationManager::class.java).createNotificationChannel(

@@ -18,6 +18,9 @@ import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.vehicle.details.manager.VehicleDetailsManagerActivity
 import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryActivity
 import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryActivityArgs
+import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
+import com.quavivia.v2.vehicle.model.VehicleItem
+import com.quavivia.v2.vehicle.model.mapToPresentation
 import javax.inject.Inject
 
 /**
@@ -60,6 +63,23 @@ class VehicleDetailsFragment : BaseFragment() {
         }
         view.findViewById<View>(R.id.serviceHistoryButton).setOnClickListener {
             startActivity(Intent(requireContext(), VehicleServiceHistoryActivity::class.java).putExtras(VehicleServiceHistoryActivityArgs(vehicleId).toBundle()))
+        }
+        fun schedule(intent: (VehicleItem) -> Intent) = viewModel.vehicleLiveData.value?.let { startActivity(intent(it.mapToPresentation())) }
+        view.findViewById<View>(R.id.scheduleAppointmentButton).setOnClickListener {
+            schedule { ScheduleAppointmentActivity.newInstance(requireContext(), it) }
+        }
+        view.findViewById<View>(R.id.scheduleBatteryButton).setOnClickListener {
+            schedule { ScheduleAppointmentActivity.newInstanceForBatteryShop(requireContext(), it) }
+        }
+        view.findViewById<View>(R.id.scheduleMilestoneButton).setOnClickListener {
+            viewModel.upcomingMilestoneLiveData.value?.let { milestone ->
+                schedule { ScheduleAppointmentActivity.newInstanceFromMaintenanceMilestone(requireContext(), it, milestone.mapToPresentation(), "") }
+            }
+        }
+        view.findViewById<View>(R.id.schedulePeriodicMaintenanceButton).setOnClickListener {
+            viewModel.periodicMaintenanceLiveData.value?.firstOrNull()?.let { maintenance ->
+                schedule { ScheduleAppointmentActivity.newInstanceFromPeriodicMaintenance(requireContext(), it, maintenance.mapToPresentation(), "") }
+            }
         }
         viewModel.vehicleLiveData.observe(viewLifecycleOwner, Observer {
             view.findViewById<TextView>(R.id.vehicleTitle).text = listOf(it.year, it.make, it.model, it.subModel, it.engine).joinToString(" ")

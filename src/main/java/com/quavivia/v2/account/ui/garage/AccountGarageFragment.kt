@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.HomeNavGraphDirections
 import com.quavivia.v2.R
+import com.quavivia.v2.appointments.details.AppointmentDetailsActivity
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
@@ -56,7 +58,21 @@ class AccountGarageFragment : BaseFragment() {
         view.findViewById<View>(R.id.signUpButton).setOnClickListener {
             findNavController().navigate(HomeNavGraphDirections.actionGlobalToSignUpActivity())
         }
+        val appointments = view.findViewById<LinearLayout>(R.id.upcomingAppointmentsList)
+        accountGarageViewModel.upcomingAppointmentsLiveData.observe(viewLifecycleOwner, Observer { list ->
+            view.findViewById<View>(R.id.upcomingAppointmentsTitle).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            appointments.removeAllViews()
+            list.forEach { appointment ->
+                appointments.addView((layoutInflater.inflate(R.layout.item_my_vehicle, appointments, false) as TextView).apply {
+                    val date = appointment.date
+                    val rating = appointment.store.productSummary?.let { getString(R.string.stores_reviewSummary, it.averageRating, it.reviewCount) }.orEmpty()
+                    text = "${date.substring(4, 6)}/${date.substring(6, 8)} ${date.substring(8, 10)}:${date.substring(10)}  ${appointment.store.name} $rating"
+                    setOnClickListener { startActivity(AppointmentDetailsActivity.newInstance(requireContext(), appointment.id)) }
+                })
+            }
+        })
         accountGarageViewModel.logInStatusLiveData.observe(viewLifecycleOwner, Observer {
+            accountGarageViewModel.loadUpcomingAppointments()
             signedInActions.visibility = if (it) View.VISIBLE else View.GONE
             signedOutActions.visibility = if (it) View.GONE else View.VISIBLE
         })
@@ -68,6 +84,7 @@ class AccountGarageFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         accountGarageViewModel.loadMyVehicles()
+        accountGarageViewModel.loadUpcomingAppointments()
     }
 
     private class MyVehiclesAdapter(private val myVehicles: List<MyVehicle>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

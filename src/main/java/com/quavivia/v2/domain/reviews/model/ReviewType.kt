@@ -4,5 +4,6 @@ package com.quavivia.v2.domain.reviews.model
  * What a review summary is asked for; callers pass the ordinal.
  */
 enum class ReviewType {
-    STORE
+    STORE,
+    APPOINTMENT_STORE_INFO_LIST
 }

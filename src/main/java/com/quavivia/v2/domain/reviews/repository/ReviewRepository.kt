@@ -1,6 +1,7 @@
 package com.quavivia.v2.domain.reviews.repository
 
 import com.quavivia.v2.domain.store.model.Store
+import com.quavivia.v2.domain.reviews.model.ProductSummary
 import io.reactivex.rxjava3.core.Single
 
 interface ReviewRepository {
@@ -9,4 +10,7 @@ interface ReviewRepository {
 
     /** The item of the given ReviewType ordinal, with its review summary attached. */
     fun <T : Any> getProductSummary(typedItem: Pair<Int, T>): Single<T>
+
+    /** The review summaries of the stores, their numbers separated by commas. */
+    fun getProductSummary(storeNumbers: String): Single<List<ProductSummary>>
 }

@@ -13,6 +13,9 @@ import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.domain.vehicle.model.VehicleServiceRecord
 import com.quavivia.v2.R
+import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
+import com.quavivia.v2.vehicle.model.SelectedDeclinedJobsInfoItem
+import com.quavivia.v2.vehicle.model.mapToPresentation
 import javax.inject.Inject
 
 /**
@@ -60,6 +63,18 @@ abstract class VehicleServiceHistoryBaseFragment<L>(@LayoutRes private val layou
         if (record.storeNumber.isEmpty()) null else getString(R.string.vehicle_serviceRecord_store, record.storeNumber, record.invoice),
         if (record.declinedServices.isEmpty()) null else getString(R.string.vehicle_serviceRecord_declined, record.declinedServices.joinToString(", "))
     ).joinToString("\n")
+
+    /** Offers to schedule the record's declined services for its vehicle. */
+    protected fun showScheduleDeclinedServices(view: View, record: VehicleServiceRecord) {
+        val button = view.findViewById<View>(R.id.scheduleDeclinedServicesButton)
+        button.visibility = if (record.declinedServices.isEmpty()) View.GONE else View.VISIBLE
+        button.setOnClickListener {
+            viewModel.recordVehicleLiveData.value?.let { vehicle ->
+                startActivity(ScheduleAppointmentActivity.newInstanceFromRecommendedServices(requireContext(), vehicle.mapToPresentation(),
+                    SelectedDeclinedJobsInfoItem(record.invoice, record.declinedServices)))
+            }
+        }
+    }
 
     protected fun stringArgument(key: String) = requireArguments().getString(key).orEmpty()
 

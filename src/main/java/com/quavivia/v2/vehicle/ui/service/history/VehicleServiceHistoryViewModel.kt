@@ -2,6 +2,7 @@ package com.quavivia.v2.vehicle.ui.service.history
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.domain.account.usecase.DeleteVehicleServiceRecordUseCase
 import com.quavivia.v2.domain.account.usecase.GetMyVehiclesUseCase
 import com.quavivia.v2.domain.account.usecase.GetVehicleServiceRecordUseCase
@@ -74,6 +75,9 @@ class VehicleServiceHistoryViewModel(
     val externalLinkSearchFinishedLiveData: EventLiveData<Boolean> = externalLinkSearchFinished
     private var recordsSubscription: Disposable? = null
     private var recordSubscription: Disposable? = null
+    private val recordVehicle = MutableLiveData<MyVehicle>()
+    /** The vehicle of the record loaded last. */
+    val recordVehicleLiveData: LiveData<MyVehicle> = recordVehicle
 
     fun loadRecords(vehicleId: String) {
         recordsSubscription?.dispose()
@@ -87,7 +91,11 @@ class VehicleServiceHistoryViewModel(
 
     fun loadRecord(vehicleServiceRecordId: Int) {
         recordSubscription?.dispose()
-        recordSubscription = getVehicleServiceRecordUseCase.execute(vehicleServiceRecordId).subscribe { record.value = it }
+        recordSubscription = getVehicleServiceRecordUseCase.execute(vehicleServiceRecordId).subscribe { found ->
+            record.value = found
+            RxOperation.createSingle { getMyVehiclesUseCase.execute().firstOrError() }
+                .scopeListen(onNext = { vehicles -> vehicles.find { it.id == found.vehicleId }?.let { recordVehicle.value = it } }).execute(Unit)
+        }
     }
 
     /** Saves the record: a new one when its id is 0. */

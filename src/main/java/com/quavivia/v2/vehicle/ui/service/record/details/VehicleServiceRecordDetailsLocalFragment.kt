@@ -19,7 +19,10 @@ class VehicleServiceRecordDetailsLocalFragment : VehicleServiceHistoryBaseFragme
     override fun onViewModelReady(view: View) {
         val recordId = requireArguments().getInt(RECORD_ID)
         viewModel.loadRecord(recordId)
-        viewModel.recordLiveData.observe(viewLifecycleOwner, Observer { view.show(R.id.serviceRecordDetails, describe(it)) })
+        viewModel.recordLiveData.observe(viewLifecycleOwner, Observer {
+            view.show(R.id.serviceRecordDetails, describe(it))
+            showScheduleDeclinedServices(view, it)
+        })
         view.findViewById<View>(R.id.editServiceRecordButton).setOnClickListener { listener?.onEditButtonClicked(recordId) }
         view.findViewById<View>(R.id.deleteServiceRecordButton).setOnClickListener { viewModel.deleteRecord(recordId) }
         viewModel.recordDeletedLiveData.observe(viewLifecycleOwner, EventObserver { listener?.onVehicleServiceRecordDeleted() })

@@ -13,7 +13,10 @@ class VehicleServiceRecordDetailsRemoteFragment : VehicleServiceHistoryBaseFragm
         view.findViewById<View>(R.id.editServiceRecordButton).visibility = View.GONE
         view.findViewById<View>(R.id.deleteServiceRecordButton).visibility = View.GONE
         viewModel.loadRecord(requireArguments().getInt(RECORD_ID))
-        viewModel.recordLiveData.observe(viewLifecycleOwner, Observer { view.show(R.id.serviceRecordDetails, describe(it)) })
+        viewModel.recordLiveData.observe(viewLifecycleOwner, Observer {
+            view.show(R.id.serviceRecordDetails, describe(it))
+            showScheduleDeclinedServices(view, it)
+        })
     }
 
     companion object {

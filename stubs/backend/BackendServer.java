@@ -3,7 +3,8 @@
 // vehicles.json). It also stands in for sign-in (the accounts it was told of, by sign-up or addAccount,
 // kept in memory), for the account data backups saved by signed-in devices and for the vehicle images
 // they upload (in memory too), and answers signed-in look-ups of service records (invoices.json).
-// It also books store appointments (kept in memory) and answers offers (offers.json).
+// It also books store appointments (kept in memory), answers offers (offers.json) and battery options
+// (batteries.json).
 package backend;
 
 import com.google.gson.Gson;
@@ -47,7 +48,7 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json, invoices.json, offers.json), the appointments booked and the request.
+ * reviews.json, vehicles.json, invoices.json, offers.json, batteries.json), the appointments booked and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -100,6 +101,8 @@ public final class BackendServer {
     private final JsonArray periodicMaintenance = new JsonArray();
     private final List<JsonObject> invoices = new ArrayList<>();
     private final Map<String, JsonObject> offersById = new LinkedHashMap<>();
+    private final List<JsonObject> batteryFits = new ArrayList<>();
+    private final List<JsonObject> batteries = new ArrayList<>();
     // appointments, guarded by this
     private final List<Appointment> appointments = new ArrayList<>();
     private int nextAppointmentId = 5001;
@@ -198,6 +201,7 @@ public final class BackendServer {
         route("POST", "/appointments/cancel", this::cancel);
         route("POST", "/appointments/reschedule", this::reschedule);
         route("GET", "/offers", this::offers);
+        route("GET", "/batteries/options", this::batteryOptions);
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -275,6 +279,10 @@ public final class BackendServer {
         catalogue.getAsJsonArray("vehicles").forEach(v -> vehicles.add(v.getAsJsonObject()));
         readArray(dir.resolve("invoices.json")).forEach(i -> invoices.add(i.getAsJsonObject()));
         readArray(dir.resolve("offers.json")).forEach(o -> offersById.put(str(o.getAsJsonObject(), "id"), o.getAsJsonObject()));
+        JsonObject batteryData = JsonParser.parseString(Files.readString(dir.resolve("batteries.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        batteryData.getAsJsonArray("fits").forEach(f -> batteryFits.add(f.getAsJsonObject()));
+        batteryData.getAsJsonArray("batteries").forEach(b -> batteries.add(b.getAsJsonObject()));
     }
 
     private static JsonArray readArray(Path file) throws IOException {
@@ -959,6 +967,39 @@ public final class BackendServer {
         for (String id : r.param("ids").split(",")) {
             JsonObject o = offersById.get(id.trim());
             if (o != null) arr.add(o.deepCopy());
+        }
+        return arr;
+    }
+
+    // ---- battery endpoints (read-only data) ----
+
+    /** The batteries of the vehicle's group size (year exact, make and model case-insensitive), cheapest first. */
+    private JsonElement batteryOptions(Request r) throws ApiError {
+        String year = required(r, "year");
+        String make = required(r, "make");
+        String model = required(r, "model");
+        String groupSize = null;
+        for (JsonObject f : batteryFits) {
+            if (str(f, "year").equals(year) && str(f, "make").equalsIgnoreCase(make)
+                    && str(f, "model").equalsIgnoreCase(model)) {
+                groupSize = str(f, "groupSize");
+                break;
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : batteries) {
+            if (str(b, "groupSize").equals(groupSize)) found.add(b);
+        }
+        found.sort(Comparator.comparingDouble(b -> b.get("price").getAsDouble()));
+        JsonArray arr = new JsonArray();
+        for (JsonObject b : found) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(b, "id"));
+            o.addProperty("name", str(b, "name"));
+            o.addProperty("groupSize", str(b, "groupSize"));
+            o.addProperty("price", b.get("price").getAsDouble());
+            o.addProperty("warrantyMonths", b.get("warrantyMonths").getAsInt());
+            arr.add(o);
         }
         return arr;
     }

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
 import com.quavivia.v2.appointments.schedule.ScheduleAppointmentViewModel
@@ -45,6 +47,11 @@ abstract class AppointmentStepFragment<L>(@LayoutRes private val layoutResId: In
     }
 
     protected abstract fun onStepReady(view: View)
+
+    /** In a nav graph (the battery shop's), each step moves on by its own action; elsewhere the activity moves on. */
+    protected fun moveOn() {
+        if (parentFragment is NavHostFragment) findNavController().navigate(R.id.actionNextStep)
+    }
 
     protected fun View.show(id: Int, text: CharSequence) {
         findViewById<TextView>(id).text = text

@@ -1,7 +1,7 @@
 package com.quavivia.v2.batteryshopping
 
 import android.os.Bundle
-import androidx.activity.navArgs
+import androidx.navigation.navArgs
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.quavivia.v2.BaseNavigationActivity

@@ -2,7 +2,9 @@ package com.quavivia.v2.di
 
 import android.app.Application
 import com.quavivia.v2.analytics.AppointmentAnalytics
+import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl
 import com.quavivia.v2.data.repository.OfferRepositoryImpl
+import com.quavivia.v2.data.source.api.batteryshopping.client.BatteryShoppingApiService
 import com.quavivia.v2.data.source.api.appointment.client.AppointmentApiService
 import com.quavivia.v2.data.source.api.promotions.client.OfferApiService
 import com.quavivia.v2.device.appointments.AppointmentsNotifierImpl
@@ -67,6 +69,9 @@ class ApplicationModule(private val application: Application) {
     internal fun provideOfferRepositoryImpl(retrofit: Retrofit) = OfferRepositoryImpl(retrofit.create(OfferApiService::class.java))
 
     internal fun provideAppointmentAnalytics() = AppointmentAnalytics()
+
+    internal fun provideBatteryShoppingRepositoryImpl(retrofit: Retrofit) =
+        BatteryShoppingRepositoryImpl(retrofit.create(BatteryShoppingApiService::class.java))
 
     internal fun provideStoreRepositoryImpl(storesApiClient: StoresApiClient, accountStoreDao: AccountStoreDao) =
         StoreRepositoryImpl(storesApiClient, accountStoreDao)

@@ -4,6 +4,7 @@ import com.quavivia.v2.account.ui.garage.AccountGarageFragment
 import com.quavivia.v2.appointments.details.AppointmentDetailsActivity
 import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
 import com.quavivia.v2.appointments.selectdatetime.AppointmentSelectStoreDateTimeEmptyStateFragment
+import com.quavivia.v2.batteryshopping.BatteryShopActivity
 import com.quavivia.v2.promotions.ui.offers.details.OfferDetailsFragment
 import com.quavivia.v2.account.ui.login.LogInFragment
 import com.quavivia.v2.account.ui.profile.AccountProfileActivity
@@ -44,6 +45,7 @@ interface BsroComponent {
     fun inject(fragment: AppointmentSelectStoreDateTimeEmptyStateFragment)
     fun inject(fragment: OfferDetailsFragment)
     fun inject(activity: AppointmentDetailsActivity)
+    fun inject(activity: BatteryShopActivity)
 
     fun getStoreServicesUseCase(): GetStoreServicesUseCase
     fun getStoreServiceUseCase(): GetStoreServiceUseCase

@@ -120,6 +120,10 @@ import com.quavivia.v2.promotions.di.PromotionsModule;
 import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory;
 import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory;
 import com.quavivia.v2.promotions.ui.offers.details.OfferDetailsFragment;
+import com.quavivia.v2.batteryshopping.BatteryShopActivity;
+import com.quavivia.v2.batteryshopping.BatteryShopActivity_MembersInjector;
+import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl;
+import com.quavivia.v2.domain.batteryshopping.usecase.GetBatteryOptionsUseCase;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -227,6 +231,9 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<RequestAppointmentRescheduleUseCase> requestAppointmentRescheduleUseCaseProvider;
   private final Provider<RequestAppointmentUseCase> requestAppointmentUseCaseProvider;
   private final Provider<GetMaintenanceServicesFromTagsUseCase> getMaintenanceServicesFromTagsUseCaseProvider;
+  private final Provider<BatteryShoppingRepositoryImpl> batteryShoppingRepositoryImplProvider;
+  private final Provider<GetBatteryOptionsUseCase> getBatteryOptionsUseCaseProvider;
+
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
@@ -316,6 +323,8 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.requestAppointmentRescheduleUseCaseProvider = DomainModule_ProvideRequestAppointmentRescheduleUseCase$app_tpReleaseFactory.create(domainModule, refreshAuthStatusUseCaseProvider, appointmentRepositoryImplProvider);
     this.requestAppointmentUseCaseProvider = DomainModule_ProvideRequestAppointmentUseCase$app_tpReleaseFactory.create(domainModule, appointmentRepositoryImplProvider);
     this.getMaintenanceServicesFromTagsUseCaseProvider = DomainModule_ProvideGetMaintenanceServicesFromTagsUseCase$app_tpReleaseFactory.create(domainModule, appointmentRepositoryImplProvider);
+    this.batteryShoppingRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideBatteryShoppingRepositoryImpl$app_tpRelease(retrofitProvider.get())));
+    this.getBatteryOptionsUseCaseProvider = DomainModule_ProvideGetBatteryOptionsUseCase$app_tpReleaseFactory.create(domainModule, batteryShoppingRepositoryImplProvider);
   }
 
   public static BsroComponent create(Application application) {
@@ -443,10 +452,7 @@ public final class DaggerBsroComponent implements BsroComponent {
 
   @Override
   public void inject(ScheduleAppointmentActivity activity) {
-    ScheduleAppointmentActivity_MembersInjector.create(provider(() -> new AppointmentViewModelFactory(getMyVehiclesUseCaseProvider.get(),
-        getVehicleUseCaseProvider.get(), getStoreServicesUseCaseProvider.get(), getStoreServicesByIdsUseCaseProvider.get(),
-        getOffersByIdsUseCaseProvider.get(), getMaintenanceServicesFromTagsUseCaseProvider.get(), getAppointmentAvailabilityForStoresUseCaseProvider.get(),
-        getContactInformationUseCaseProvider.get(), requestAppointmentUseCaseProvider.get())), appointmentAnalyticsProvider).injectMembers(activity);
+    ScheduleAppointmentActivity_MembersInjector.create(this::appointmentViewModelFactory, appointmentAnalyticsProvider).injectMembers(activity);
   }
 
   @Override
@@ -464,5 +470,17 @@ public final class DaggerBsroComponent implements BsroComponent {
     activity.appointmentDetailsViewModelFactory = new AppointmentDetailsViewModelFactory(getAppointmentByIdUseCaseProvider.get(),
         cancelAppointmentUseCaseProvider.get(), cancelUpcomingAppointmentNotificationUseCaseProvider.get(),
         requestAppointmentRescheduleUseCaseProvider.get(), getAppointmentAvailabilityForStoresUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(BatteryShopActivity activity) {
+    BatteryShopActivity_MembersInjector.create(this::appointmentViewModelFactory).injectMembers(activity);
+  }
+
+  private AppointmentViewModelFactory appointmentViewModelFactory() {
+    return new AppointmentViewModelFactory(getMyVehiclesUseCaseProvider.get(), getVehicleUseCaseProvider.get(), getStoreServicesUseCaseProvider.get(),
+        getStoreServicesByIdsUseCaseProvider.get(), getOffersByIdsUseCaseProvider.get(), getMaintenanceServicesFromTagsUseCaseProvider.get(),
+        getAppointmentAvailabilityForStoresUseCaseProvider.get(), getContactInformationUseCaseProvider.get(), requestAppointmentUseCaseProvider.get(),
+        getBatteryOptionsUseCaseProvider.get(), getPreferredStoreUseCaseProvider.get());
   }
 }

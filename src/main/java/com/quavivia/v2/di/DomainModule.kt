@@ -77,6 +77,8 @@ import com.quavivia.v2.domain.appointment.usecase.RequestAppointmentRescheduleUs
 import com.quavivia.v2.domain.appointment.usecase.RequestAppointmentUseCase
 import com.quavivia.v2.domain.usecase.GetMaintenanceServicesFromTagsUseCase
 import com.quavivia.v2.device.appointments.AppointmentsNotifierImpl
+import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl
+import com.quavivia.v2.domain.batteryshopping.usecase.GetBatteryOptionsUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -280,4 +282,7 @@ class DomainModule {
 
     internal fun provideGetMaintenanceServicesFromTagsUseCase(appointmentRepositoryImpl: AppointmentRepositoryImpl) =
         GetMaintenanceServicesFromTagsUseCase(appointmentRepositoryImpl)
+
+    internal fun provideGetBatteryOptionsUseCase(batteryShoppingRepositoryImpl: BatteryShoppingRepositoryImpl) =
+        GetBatteryOptionsUseCase(batteryShoppingRepositoryImpl)
 }

@@ -32,6 +32,7 @@ class AppointmentContactInformationFragment : AppointmentStepFragment<Appointmen
             val (firstName, lastName, email, phone) = inputs.map { it.text.toString().trim() }
             viewModel.setContactInformation(ContactInformation(firstName, lastName, email, phone))
             listener?.onContactInformationConfirmed()
+            moveOn()
         }
     }
 

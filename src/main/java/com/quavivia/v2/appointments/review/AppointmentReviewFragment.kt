@@ -31,7 +31,10 @@ open class AppointmentReviewFragment :
         view.findViewById<View>(R.id.editStoreDateTimeButton).setOnClickListener { listener?.onEditStoreDateTimeCtaClicked() }
         view.findViewById<View>(R.id.editContactInfoButton).setOnClickListener { listener?.onEditContactInfoCtaClicked() }
         view.findViewById<View>(R.id.confirmAppointmentButton).setOnClickListener { viewModel.requestAppointment() }
-        viewModel.appointmentRequestedLiveData.observe(viewLifecycleOwner, EventObserver { listener?.onAppointmentConfirmed() })
+        viewModel.appointmentRequestedLiveData.observe(viewLifecycleOwner, EventObserver {
+            listener?.onAppointmentConfirmed()
+            moveOn()
+        })
         viewModel.requestErrorLiveData.observe(viewLifecycleOwner, Observer { error ->
             view.findViewById<TextView>(R.id.requestMessage).apply {
                 visibility = if (error == null) View.GONE else View.VISIBLE

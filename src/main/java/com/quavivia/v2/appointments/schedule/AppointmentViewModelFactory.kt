@@ -3,6 +3,8 @@ package com.quavivia.v2.appointments.schedule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.quavivia.v2.domain.account.usecase.GetContactInformationUseCase
+import com.quavivia.v2.domain.account.usecase.GetPreferredStoreUseCase
+import com.quavivia.v2.domain.batteryshopping.usecase.GetBatteryOptionsUseCase
 import com.quavivia.v2.domain.account.usecase.GetMyVehiclesUseCase
 import com.quavivia.v2.domain.account.usecase.GetVehicleUseCase
 import com.quavivia.v2.domain.appointment.usecase.GetAppointmentAvailabilityForStoresUseCase
@@ -21,7 +23,9 @@ class AppointmentViewModelFactory(
     private val getMaintenanceServicesFromTagsUseCase: GetMaintenanceServicesFromTagsUseCase,
     private val getAppointmentAvailabilityForStoresUseCase: GetAppointmentAvailabilityForStoresUseCase,
     private val getContactInformationUseCase: GetContactInformationUseCase,
-    private val requestAppointmentUseCase: RequestAppointmentUseCase
+    private val requestAppointmentUseCase: RequestAppointmentUseCase,
+    private val getBatteryOptionsUseCase: GetBatteryOptionsUseCase,
+    private val getPreferredStoreUseCase: GetPreferredStoreUseCase
 ) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
@@ -36,7 +40,9 @@ class AppointmentViewModelFactory(
                 getMaintenanceServicesFromTagsUseCase,
                 getAppointmentAvailabilityForStoresUseCase,
                 getContactInformationUseCase,
-                requestAppointmentUseCase
+                requestAppointmentUseCase,
+                getBatteryOptionsUseCase,
+                getPreferredStoreUseCase
             ) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")

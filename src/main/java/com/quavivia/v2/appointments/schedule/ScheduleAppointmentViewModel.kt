@@ -6,7 +6,11 @@ import com.quavivia.v2.appointments.model.ServiceItem
 import com.quavivia.v2.appointments.model.mapToPresentation
 import com.quavivia.v2.domain.account.model.ContactInformation
 import com.quavivia.v2.domain.account.model.MyVehicle
+import com.quavivia.v2.domain.account.model.PreferredStore
 import com.quavivia.v2.domain.account.usecase.GetContactInformationUseCase
+import com.quavivia.v2.domain.account.usecase.GetPreferredStoreUseCase
+import com.quavivia.v2.domain.batteryshopping.model.BatteryOption
+import com.quavivia.v2.domain.batteryshopping.usecase.GetBatteryOptionsUseCase
 import com.quavivia.v2.domain.account.usecase.GetMyVehiclesUseCase
 import com.quavivia.v2.domain.account.usecase.GetVehicleUseCase
 import com.quavivia.v2.domain.appointment.model.AppointmentStoreInfo
@@ -45,8 +49,13 @@ class ScheduleAppointmentViewModel(
     private val getMaintenanceServicesFromTagsUseCase: GetMaintenanceServicesFromTagsUseCase,
     private val getAppointmentAvailabilityForStoresUseCase: GetAppointmentAvailabilityForStoresUseCase,
     private val getContactInformationUseCase: GetContactInformationUseCase,
-    private val requestAppointmentUseCase: RequestAppointmentUseCase
+    private val requestAppointmentUseCase: RequestAppointmentUseCase,
+    private val getBatteryOptionsUseCase: GetBatteryOptionsUseCase,
+    private val getPreferredStoreUseCase: GetPreferredStoreUseCase
 ) : RxViewModel() {
+    private val batteryOptions = MutableLiveData<List<BatteryOption>>()
+    /** The batteries that fit the vehicle, for the battery shop. */
+    val batteryOptionsLiveData: LiveData<List<BatteryOption>> = batteryOptions
     private val myVehicles = MutableLiveData<List<MyVehicle>>()
     private val vehicle = MutableLiveData<VehicleItem>()
     private val store = MutableLiveData<StoreItem?>(null)
@@ -166,6 +175,23 @@ class ScheduleAppointmentViewModel(
                 requestError.value = null
                 appointmentRequested.setData(Unit)
             }, onError = { requestError.value = it }).execute(Unit)
+    }
+
+    fun loadBatteryOptions(vehicleItem: VehicleItem) {
+        RxOperation.createSingle { getBatteryOptionsUseCase.execute(vehicleItem.year, vehicleItem.make, vehicleItem.model) }
+            .scopeListen(onNext = { batteryOptions.value = it }).execute(Unit)
+    }
+
+    /** The appointment is at the preferred store, when there is one. */
+    fun usePreferredStore() {
+        RxOperation.createSingle { getPreferredStoreUseCase.execute().firstOrError() }
+            .scopeListen(onNext = { if (it != PreferredStore.EMPTY) setStore(it.mapToPresentation()) }).execute(Unit)
+    }
+
+    /** The chosen battery is the appointment's one service. */
+    fun setBatteryService(option: BatteryOption) = updateSummary {
+        it.services = listOf(option.name)
+        it.comments = ""
     }
 
     private fun updateSummary(change: (AppointmentSummary) -> Unit) {

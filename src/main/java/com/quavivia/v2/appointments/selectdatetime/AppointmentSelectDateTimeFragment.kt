@@ -85,6 +85,7 @@ open class AppointmentSelectDateTimeFragment :
                 setOnClickListener {
                     viewModel.setStoreDateTime(stores[storeIndex], item.date, time)
                     listener?.onDateAndTimeScheduleConfirmed()
+                    moveOn()
                 }
             })
         }

@@ -39,7 +39,7 @@ class AccountRepositoryImpl(
     /** Signals each change of the service records and changed vehicles kept on the device. */
     private val serviceRecordsChanged = BehaviorProcessor.createDefault(Unit)
 
-    override val authStatus: Flowable<Boolean> = credentials.map { it.authToken.isNotEmpty() }
+    override val authStatus: Flowable<Boolean> = credentials.map { it.authToken.isNotEmpty() }.distinctUntilChanged()
 
     override val authCredentials: Flowable<AuthCredentials> = credentials
 

@@ -19,6 +19,8 @@ import com.quavivia.v2.vehicle.details.manager.VehicleDetailsManagerActivity
 import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryActivity
 import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryActivityArgs
 import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
+import com.quavivia.v2.batteryshopping.BatteryShopActivity
+import com.quavivia.v2.batteryshopping.BatteryShopActivityArgs
 import com.quavivia.v2.vehicle.model.VehicleItem
 import com.quavivia.v2.vehicle.model.mapToPresentation
 import javax.inject.Inject
@@ -70,6 +72,9 @@ class VehicleDetailsFragment : BaseFragment() {
         }
         view.findViewById<View>(R.id.scheduleBatteryButton).setOnClickListener {
             schedule { ScheduleAppointmentActivity.newInstanceForBatteryShop(requireContext(), it) }
+        }
+        view.findViewById<View>(R.id.shopBatteriesButton).setOnClickListener {
+            startActivity(Intent(requireContext(), BatteryShopActivity::class.java).putExtras(BatteryShopActivityArgs(vehicleId).toBundle()))
         }
         view.findViewById<View>(R.id.scheduleMilestoneButton).setOnClickListener {
             viewModel.upcomingMilestoneLiveData.value?.let { milestone ->

@@ -3,8 +3,8 @@
 // vehicles.json). It also stands in for sign-in (the accounts it was told of, by sign-up or addAccount,
 // kept in memory), for the account data backups saved by signed-in devices and for the vehicle images
 // they upload (in memory too), and answers signed-in look-ups of service records (invoices.json).
-// It also books store appointments (kept in memory), answers offers (offers.json) and battery options
-// (batteries.json).
+// It also books store appointments (kept in memory), answers offers (offers.json), battery options
+// (batteries.json) and tire searches (tires.json).
 package backend;
 
 import com.google.gson.Gson;
@@ -48,7 +48,8 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json, invoices.json, offers.json, batteries.json), the appointments booked and the request.
+ * reviews.json, vehicles.json, invoices.json, offers.json, batteries.json, tires.json), the appointments booked and
+ * the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -103,6 +104,8 @@ public final class BackendServer {
     private final Map<String, JsonObject> offersById = new LinkedHashMap<>();
     private final List<JsonObject> batteryFits = new ArrayList<>();
     private final List<JsonObject> batteries = new ArrayList<>();
+    private final List<JsonObject> tireFitments = new ArrayList<>();
+    private final List<JsonObject> tireLines = new ArrayList<>();
     // appointments, guarded by this
     private final List<Appointment> appointments = new ArrayList<>();
     private int nextAppointmentId = 5001;
@@ -202,6 +205,7 @@ public final class BackendServer {
         route("POST", "/appointments/reschedule", this::reschedule);
         route("GET", "/offers", this::offers);
         route("GET", "/batteries/options", this::batteryOptions);
+        route("GET", "/tires/search", this::tireSearch);
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -283,6 +287,10 @@ public final class BackendServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         batteryData.getAsJsonArray("fits").forEach(f -> batteryFits.add(f.getAsJsonObject()));
         batteryData.getAsJsonArray("batteries").forEach(b -> batteries.add(b.getAsJsonObject()));
+        JsonObject tireData = JsonParser.parseString(Files.readString(dir.resolve("tires.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        tireData.getAsJsonArray("fitments").forEach(f -> tireFitments.add(f.getAsJsonObject()));
+        tireData.getAsJsonArray("tires").forEach(t -> tireLines.add(t.getAsJsonObject()));
     }
 
     private static JsonArray readArray(Path file) throws IOException {
@@ -1000,6 +1008,125 @@ public final class BackendServer {
             o.addProperty("price", b.get("price").getAsDouble());
             o.addProperty("warrantyMonths", b.get("warrantyMonths").getAsInt());
             arr.add(o);
+        }
+        return arr;
+    }
+
+    // ---- tire endpoints (read-only data) ----
+
+    private static double cents(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    /** The line's size entry of that size, or null when the line does not come in it. */
+    private static JsonObject tireSize(JsonObject line, String size) {
+        for (JsonElement e : line.getAsJsonArray("sizes")) {
+            if (str(e.getAsJsonObject(), "size").equals(size)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One side's price after the line's promotion, if any. */
+    private static double salePrice(JsonObject line, JsonObject size) {
+        double price = size.get("price").getAsDouble();
+        JsonObject p = line.getAsJsonObject("promotion");
+        return p == null ? price : cents(price - p.get("discount").getAsDouble());
+    }
+
+    /** The side's potential promotions: the line's promotion at the size's sale price, or none. */
+    private static JsonArray promotions(JsonObject line, JsonObject size) {
+        JsonArray arr = new JsonArray();
+        if (size == null || !line.has("promotion")) return arr;
+        JsonObject p = line.getAsJsonObject("promotion");
+        JsonObject o = new JsonObject();
+        o.addProperty("code", str(p, "code"));
+        o.addProperty("displayName", str(p, "displayName"));
+        o.addProperty("salePrice", salePrice(line, size));
+        arr.add(o);
+        return arr;
+    }
+
+    /** A tire answer for the line's front and/or rear size entry (null when not sold), ordering count on each side. */
+    private static JsonObject tire(JsonObject line, int id, JsonObject front, JsonObject rear, int count,
+            String store) {
+        double order = front == null ? 0 : count * salePrice(line, front);
+        if (rear != null) order += count * salePrice(line, rear);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("fullName", str(line, "line"));
+        o.addProperty("brand", str(line, "brand"));
+        o.addProperty("type", str(line, "type"));
+        o.addProperty("mileage", line.get("mileage").getAsInt());
+        o.addProperty("tireImageUrl", "");
+        o.addProperty("tireBrandImage", "");
+        o.addProperty("frontSize", front == null ? "" : str(front, "size"));
+        o.addProperty("rearSize", rear == null ? "" : str(rear, "size"));
+        o.addProperty("tireFront", front != null);
+        o.addProperty("tireRear", rear != null);
+        o.addProperty("tireMatchedSet", front != null && rear != null);
+        o.addProperty("tireFrontPrice", front == null ? 0.0 : front.get("price").getAsDouble());
+        o.addProperty("tireRearPrice", rear == null ? 0.0 : rear.get("price").getAsDouble());
+        o.addProperty("tireOrderPrice", cents(order));
+        o.addProperty("tireFrontStoreQuantity", storeQuantity(front, store));
+        o.addProperty("tireFrontTotalQuantity", front == null ? 0 : front.get("total").getAsInt());
+        o.addProperty("tireRearStoreQuantity", storeQuantity(rear, store));
+        o.addProperty("tireRearTotalQuantity", rear == null ? 0 : rear.get("total").getAsInt());
+        o.add("tireFrontPotentialPromotionList", promotions(line, front));
+        o.add("tireRearPotentialPromotionList", promotions(line, rear));
+        JsonArray rebates = new JsonArray();
+        if (line.has("rebate")) {
+            JsonObject rebate = new JsonObject();
+            rebate.addProperty("code", str(line.getAsJsonObject("rebate"), "code"));
+            rebate.addProperty("name", str(line.getAsJsonObject("rebate"), "name"));
+            rebates.add(rebate);
+        }
+        o.add("productRebateList", rebates);
+        o.addProperty("hasOffers", line.has("promotion") || line.has("rebate"));
+        o.addProperty("hasClearanceOffers", line.get("clearance").getAsBoolean());
+        o.add("tireSurveyDetails", line.get("survey").deepCopy());
+        return o;
+    }
+
+    private static int storeQuantity(JsonObject size, String store) {
+        JsonElement q = size == null ? null : size.getAsJsonObject("stock").get(store);
+        return q == null ? 0 : q.getAsInt();
+    }
+
+    /**
+     * The tires fitting the vehicle (year exact, make, model and trim case-insensitive), in seed order: one front
+     * object per line of its size; when staggered, per line a front object, a rear object and a matched set.
+     */
+    private JsonElement tireSearch(Request r) throws ApiError {
+        String year = required(r, "year");
+        String make = required(r, "make");
+        String model = required(r, "model");
+        String trim = required(r, "trim");
+        String store = required(r, "storeNumber");
+        JsonObject fitment = null;
+        for (JsonObject f : tireFitments) {
+            if (str(f, "year").equals(year) && str(f, "make").equalsIgnoreCase(make)
+                    && str(f, "model").equalsIgnoreCase(model) && str(f, "trim").equalsIgnoreCase(trim)) {
+                fitment = f;
+                break;
+            }
+        }
+        if (fitment == null) throw new ApiError(404, UNKNOWN_VEHICLE);
+        knownStore(store);
+        String frontSize = str(fitment, "frontSize");
+        String rearSize = str(fitment, "rearSize");
+        JsonArray arr = new JsonArray();
+        for (JsonObject line : tireLines) {
+            JsonObject front = tireSize(line, frontSize);
+            if (frontSize.equals(rearSize)) {
+                if (front != null) arr.add(tire(line, front.get("id").getAsInt(), front, null, 4, store));
+                continue;
+            }
+            JsonObject rear = tireSize(line, rearSize);
+            if (front != null) arr.add(tire(line, front.get("id").getAsInt(), front, null, 2, store));
+            if (rear != null) arr.add(tire(line, rear.get("id").getAsInt(), null, rear, 2, store));
+            if (front != null && rear != null) {
+                arr.add(tire(line, front.get("id").getAsInt() * 10 + 1, front, rear, 2, store));
+            }
         }
         return arr;
     }

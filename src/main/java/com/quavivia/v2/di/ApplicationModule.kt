@@ -2,6 +2,9 @@ package com.quavivia.v2.di
 
 import android.app.Application
 import com.quavivia.v2.analytics.AppointmentAnalytics
+import com.quavivia.v2.analytics.TireShoppingAnalytics
+import com.quavivia.v2.data.repository.TireShoppingRepositoryImpl
+import com.quavivia.v2.data.source.api.tireshopping.client.TireShoppingApiService
 import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl
 import com.quavivia.v2.data.repository.OfferRepositoryImpl
 import com.quavivia.v2.data.source.api.batteryshopping.client.BatteryShoppingApiService
@@ -69,6 +72,11 @@ class ApplicationModule(private val application: Application) {
     internal fun provideOfferRepositoryImpl(retrofit: Retrofit) = OfferRepositoryImpl(retrofit.create(OfferApiService::class.java))
 
     internal fun provideAppointmentAnalytics() = AppointmentAnalytics()
+
+    internal fun provideTireShoppingRepositoryImpl(retrofit: Retrofit) =
+        TireShoppingRepositoryImpl(retrofit.create(TireShoppingApiService::class.java))
+
+    internal fun provideTireShoppingAnalytics() = TireShoppingAnalytics()
 
     internal fun provideBatteryShoppingRepositoryImpl(retrofit: Retrofit) =
         BatteryShoppingRepositoryImpl(retrofit.create(BatteryShoppingApiService::class.java))

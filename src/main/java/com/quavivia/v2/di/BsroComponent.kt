@@ -5,6 +5,9 @@ import com.quavivia.v2.appointments.details.AppointmentDetailsActivity
 import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
 import com.quavivia.v2.appointments.selectdatetime.AppointmentSelectStoreDateTimeEmptyStateFragment
 import com.quavivia.v2.batteryshopping.BatteryShopActivity
+import com.quavivia.v2.reviews.ui.SubmitReviewActivity
+import com.quavivia.v2.tireshopping.ui.TireShoppingActivity
+import com.quavivia.v2.tireshopping.ui.tiresresult.TireShoppingSearchResultFragment
 import com.quavivia.v2.promotions.ui.offers.details.OfferDetailsFragment
 import com.quavivia.v2.account.ui.login.LogInFragment
 import com.quavivia.v2.account.ui.profile.AccountProfileActivity
@@ -46,6 +49,9 @@ interface BsroComponent {
     fun inject(fragment: OfferDetailsFragment)
     fun inject(activity: AppointmentDetailsActivity)
     fun inject(activity: BatteryShopActivity)
+    fun inject(activity: TireShoppingActivity)
+    fun inject(fragment: TireShoppingSearchResultFragment)
+    fun inject(activity: SubmitReviewActivity)
 
     fun getStoreServicesUseCase(): GetStoreServicesUseCase
     fun getStoreServiceUseCase(): GetStoreServiceUseCase

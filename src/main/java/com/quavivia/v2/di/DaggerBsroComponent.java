@@ -124,6 +124,18 @@ import com.quavivia.v2.batteryshopping.BatteryShopActivity;
 import com.quavivia.v2.batteryshopping.BatteryShopActivity_MembersInjector;
 import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl;
 import com.quavivia.v2.domain.batteryshopping.usecase.GetBatteryOptionsUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetTireShoppingInfoUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.UpdateTireShoppingInfoUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetTiresFilteredUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetTiresSubFiltersUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetTiresSortByOptionsUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetTiresByIdUseCase;
+import com.quavivia.v2.analytics.TireShoppingAnalytics;
+import com.quavivia.v2.data.repository.TireShoppingRepositoryImpl;
+import com.quavivia.v2.reviews.ui.SubmitReviewActivity;
+import com.quavivia.v2.tireshopping.ui.TireShoppingActivity;
+import com.quavivia.v2.tireshopping.ui.tiresresult.TireShoppingSearchResultFragment;
+import com.quavivia.v2.tireshopping.ui.tiresresult.TireShoppingSearchResultViewModelFactory;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -234,6 +246,14 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<BatteryShoppingRepositoryImpl> batteryShoppingRepositoryImplProvider;
   private final Provider<GetBatteryOptionsUseCase> getBatteryOptionsUseCaseProvider;
 
+  private final Provider<TireShoppingRepositoryImpl> tireShoppingRepositoryImplProvider;
+  private final Provider<TireShoppingAnalytics> tireShoppingAnalyticsProvider;
+  private final Provider<GetTireShoppingInfoUseCase> getTireShoppingInfoUseCaseProvider;
+  private final Provider<UpdateTireShoppingInfoUseCase> updateTireShoppingInfoUseCaseProvider;
+  private final Provider<GetTiresFilteredUseCase> getTiresFilteredUseCaseProvider;
+  private final Provider<GetTiresSubFiltersUseCase> getTiresSubFiltersUseCaseProvider;
+  private final Provider<GetTiresSortByOptionsUseCase> getTiresSortByOptionsUseCaseProvider;
+  private final Provider<GetTiresByIdUseCase> getTiresByIdUseCaseProvider;
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
@@ -325,6 +345,14 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.getMaintenanceServicesFromTagsUseCaseProvider = DomainModule_ProvideGetMaintenanceServicesFromTagsUseCase$app_tpReleaseFactory.create(domainModule, appointmentRepositoryImplProvider);
     this.batteryShoppingRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideBatteryShoppingRepositoryImpl$app_tpRelease(retrofitProvider.get())));
     this.getBatteryOptionsUseCaseProvider = DomainModule_ProvideGetBatteryOptionsUseCase$app_tpReleaseFactory.create(domainModule, batteryShoppingRepositoryImplProvider);
+    this.tireShoppingRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideTireShoppingRepositoryImpl$app_tpRelease(retrofitProvider.get())));
+    this.tireShoppingAnalyticsProvider = DoubleCheck.provider(provider(applicationModule::provideTireShoppingAnalytics$app_tpRelease));
+    this.getTireShoppingInfoUseCaseProvider = DomainModule_ProvideGetTireShoppingInfoUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider, reviewRepositoryImplProvider);
+    this.updateTireShoppingInfoUseCaseProvider = DomainModule_ProvideSaveTireInformationUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.getTiresFilteredUseCaseProvider = DomainModule_ProvideGetTiresFilteredUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider, reviewRepositoryImplProvider);
+    this.getTiresSubFiltersUseCaseProvider = DomainModule_ProvideGetTiresFiltersUseCaseUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.getTiresSortByOptionsUseCaseProvider = DomainModule_ProvideGetTiresSortByOptionsUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.getTiresByIdUseCaseProvider = DomainModule_ProvideGetTiresByIdUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider, reviewRepositoryImplProvider);
   }
 
   public static BsroComponent create(Application application) {
@@ -482,5 +510,23 @@ public final class DaggerBsroComponent implements BsroComponent {
         getStoreServicesByIdsUseCaseProvider.get(), getOffersByIdsUseCaseProvider.get(), getMaintenanceServicesFromTagsUseCaseProvider.get(),
         getAppointmentAvailabilityForStoresUseCaseProvider.get(), getContactInformationUseCaseProvider.get(), requestAppointmentUseCaseProvider.get(),
         getBatteryOptionsUseCaseProvider.get(), getPreferredStoreUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(TireShoppingActivity activity) {
+    activity.appointmentViewModelFactory = appointmentViewModelFactory();
+    activity.tireShoppingAnalytics = tireShoppingAnalyticsProvider.get();
+  }
+
+  @Override
+  public void inject(TireShoppingSearchResultFragment fragment) {
+    fragment.tireShoppingSearchResultViewModelFactory = new TireShoppingSearchResultViewModelFactory(getTireShoppingInfoUseCaseProvider.get(),
+        updateTireShoppingInfoUseCaseProvider.get(), getTiresFilteredUseCaseProvider.get(), getTiresSubFiltersUseCaseProvider.get(),
+        getTiresSortByOptionsUseCaseProvider.get(), getTiresByIdUseCaseProvider.get(), getPreferredStoreUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(SubmitReviewActivity activity) {
+    // Nothing to inject yet: the review form has no dependencies of its own.
   }
 }

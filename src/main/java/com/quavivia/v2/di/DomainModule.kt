@@ -79,6 +79,13 @@ import com.quavivia.v2.domain.usecase.GetMaintenanceServicesFromTagsUseCase
 import com.quavivia.v2.device.appointments.AppointmentsNotifierImpl
 import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl
 import com.quavivia.v2.domain.batteryshopping.usecase.GetBatteryOptionsUseCase
+import com.quavivia.v2.data.repository.TireShoppingRepositoryImpl
+import com.quavivia.v2.domain.tireshopping.usecase.GetTireShoppingInfoUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.UpdateTireShoppingInfoUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetTiresFilteredUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetTiresSubFiltersUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetTiresSortByOptionsUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetTiresByIdUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -285,4 +292,22 @@ class DomainModule {
 
     internal fun provideGetBatteryOptionsUseCase(batteryShoppingRepositoryImpl: BatteryShoppingRepositoryImpl) =
         GetBatteryOptionsUseCase(batteryShoppingRepositoryImpl)
+
+    internal fun provideGetTireShoppingInfoUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetTireShoppingInfoUseCase(tireShoppingRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideSaveTireInformationUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        UpdateTireShoppingInfoUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideGetTiresFilteredUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetTiresFilteredUseCase(tireShoppingRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideGetTiresFiltersUseCaseUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        GetTiresSubFiltersUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideGetTiresSortByOptionsUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        GetTiresSortByOptionsUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideGetTiresByIdUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetTiresByIdUseCase(tireShoppingRepositoryImpl, reviewRepositoryImpl)
 }

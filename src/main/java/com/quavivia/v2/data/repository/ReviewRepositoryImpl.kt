@@ -1,5 +1,7 @@
 package com.quavivia.v2.data.repository
 
+import com.quavivia.android.core.commons.removeSpecialCharacters
+import com.quavivia.v2.domain.tireshopping.model.Tire
 import com.quavivia.v2.domain.appointment.model.AppointmentStoreInfo
 import com.quavivia.v2.domain.reviews.model.ProductSummary
 import com.quavivia.v2.data.source.api.reviews.client.ReviewsApiClient
@@ -30,10 +32,24 @@ class ReviewRepositoryImpl(private val reviewsApiClient: ReviewsApiClient) : Rev
             ReviewType.STORE.ordinal -> getProductSummaryForMap(listOf(item as Store)).map { item }
             ReviewType.APPOINTMENT_STORE_INFO_LIST.ordinal ->
                 getProductSummaryForMap((item as List<*>).map { (it as AppointmentStoreInfo).store }).map { item }
+            ReviewType.TIRE.ordinal -> getTiresProductSummary(listOf(item as Tire)).map { item }
+            ReviewType.TIRE_LIST.ordinal -> getTiresProductSummary((item as List<*>).map { it as Tire }).map { item }
             else -> Single.error(IllegalArgumentException("Unknown review type $type"))
         }
     }
 
     override fun getProductSummary(storeNumbers: String): Single<List<ProductSummary>> =
         reviewsApiClient.getProductSummaries(storeNumbers.split(",").filter { it.isNotEmpty() }).map { list -> list.map { it.mapToDomain() } }
+
+    /** A tire's review id is its cleaned, upper-cased name; a failed lookup leaves the summaries null. */
+    private fun getTiresProductSummary(tires: List<Tire>): Single<List<Tire>> {
+        if (tires.isEmpty()) return Single.just(tires)
+        val ids = tires.map { it.fullName.removeSpecialCharacters().uppercase() }
+        return reviewsApiClient.getProductSummaries(ids.distinct())
+            .map { entities ->
+                val summaries = entities.map { it.mapToDomain() }.associateBy { it.productId }
+                tires.onEachIndexed { i, tire -> tire.productSummary = summaries[ids[i]] ?: emptyProductSummary(ids[i]) }
+            }
+            .onErrorReturnItem(tires)
+    }
 }

@@ -21,6 +21,8 @@ import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryActivityA
 import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
 import com.quavivia.v2.batteryshopping.BatteryShopActivity
 import com.quavivia.v2.batteryshopping.BatteryShopActivityArgs
+import com.quavivia.v2.tireshopping.ui.TireShoppingActivity
+import com.quavivia.v2.tireshopping.ui.TireShoppingActivityArgs
 import com.quavivia.v2.vehicle.model.VehicleItem
 import com.quavivia.v2.vehicle.model.mapToPresentation
 import javax.inject.Inject
@@ -72,6 +74,9 @@ class VehicleDetailsFragment : BaseFragment() {
         }
         view.findViewById<View>(R.id.scheduleBatteryButton).setOnClickListener {
             schedule { ScheduleAppointmentActivity.newInstanceForBatteryShop(requireContext(), it) }
+        }
+        view.findViewById<View>(R.id.shopTiresButton).setOnClickListener {
+            startActivity(Intent(requireContext(), TireShoppingActivity::class.java).putExtras(TireShoppingActivityArgs(vehicleId).toBundle()))
         }
         view.findViewById<View>(R.id.shopBatteriesButton).setOnClickListener {
             startActivity(Intent(requireContext(), BatteryShopActivity::class.java).putExtras(BatteryShopActivityArgs(vehicleId).toBundle()))

@@ -5,5 +5,7 @@ package com.quavivia.v2.domain.reviews.model
  */
 enum class ReviewType {
     STORE,
-    APPOINTMENT_STORE_INFO_LIST
+    APPOINTMENT_STORE_INFO_LIST,
+    TIRE,
+    TIRE_LIST
 }

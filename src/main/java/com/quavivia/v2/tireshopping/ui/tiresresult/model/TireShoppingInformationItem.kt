@@ -17,6 +17,6 @@ class TireShoppingInformationItem(
  * tireItemList.
  */
 fun TireShoppingInformation.mapToPresentation() = TireShoppingInformationItem(
-    mapToTireShoppingSearchResult(tireItemList, true),
-    mapToTireShoppingSearchResult(tireItemList, false)
+    tireItemList.mapToTireShoppingSearchResult(true),
+    tireItemList.mapToTireShoppingSearchResult(false)
 )

@@ -200,7 +200,7 @@ class TireResultItem(
             } ?: run {
                 tireInfoReviewView.setReviewLoadingError(LOCATOR, true) {
                     val tireName = searchResultItem.fullName
-                    navigateToWriteReview(tireName.removeSpecialCharacters().toUpperCase())
+                    navigateToWriteReview(tireName.removeSpecialCharacters().uppercase())
                 }
             }
 

@@ -54,7 +54,7 @@ class InStoreTiresSection(
             // Selected tires are skipped so their boxes stay enabled and can still be unchecked
             // after the maximum is reached.
             if (!it.searchResultItem.isSelectedToCompare) {
-                it.searchResultItem.enabledToCompare = !maxTiresToCompareReached
+                it.searchResultItem.isEnabledToCompare = !maxTiresToCompareReached
                 it.setCompareBoxEnabledState(!maxTiresToCompareReached)
             }
         }

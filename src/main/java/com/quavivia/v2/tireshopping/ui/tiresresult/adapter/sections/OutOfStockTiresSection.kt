@@ -62,7 +62,7 @@ class OutOfStockTiresSection(
             // Selected tires stay enabled so they can still be unchecked when the maximum is
             // reached.
             if (!it.searchResultItem.isSelectedToCompare) {
-                it.searchResultItem.enabledToCompare = !maxTiresToCompareReached
+                it.searchResultItem.isEnabledToCompare = !maxTiresToCompareReached
                 it.setCompareBoxEnabledState(!maxTiresToCompareReached)
             }
         }

@@ -1,0 +1,5 @@
+package com.quavivia.android.core.commons
+
+/** The text with only its letters, digits and spaces. */
+fun String.removeSpecialCharacters(): String = replace(Regex("[^A-Za-z0-9 ]"), "")
+

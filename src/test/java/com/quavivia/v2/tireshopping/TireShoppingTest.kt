@@ -1,0 +1,161 @@
+package com.quavivia.v2.tireshopping
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.quavivia.v2.R
+import com.quavivia.v2.data.account.source.db.AccountDatabase
+import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
+import com.quavivia.v2.data.account.source.entity.PreferredStoreEntity
+import com.quavivia.v2.data.source.prefs.account.AccountPrefs
+import com.quavivia.v2.domain.account.model.MyVehicle
+import com.quavivia.v2.shownTexts
+import com.quavivia.v2.startBackend
+import com.quavivia.v2.stores.StoreLocatorActivity
+import com.quavivia.v2.stores.model.StoreItem
+import com.quavivia.v2.tireshopping.ui.TireShoppingActivity
+import com.quavivia.v2.tireshopping.ui.tiresresult.EditVehicleDetailsActivity
+import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
+import com.quavivia.v2.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h6000dp")
+class TireShoppingTest {
+    private lateinit var backend: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = startBackend()
+        AccountPrefs(app).myVehicles = listOf(MyVehicle("1", "2020", "Honda", "Civic", "LX"), MyVehicle("2", "2020", "Toyota", "Camry", "XSE"),
+            MyVehicle("3", "2018", "Tesla", "Model 3", "Base"))
+        AccountStoreDao(AccountDatabase(app)).updatePreferredStore(PreferredStoreEntity("1001", "Main Street Auto Service", "245 W Broad St", "Columbus", "OH", "43215", "")).blockingAwait()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun Activity.texts() = shownTexts(window.decorView)
+
+    private fun Activity.showsText(text: String) = waitUntil { texts().any { it.contains(text) } }
+
+    private fun shop(vehicleId: String): Activity {
+        val details = Robolectric.buildActivity(VehicleDetailsActivity::class.java, VehicleDetailsActivity.newInstance(app, vehicleId)).setup().get()
+        waitUntil { details.findViewById<View>(R.id.shopTiresButton)?.isShown == true }
+        details.findViewById<View>(R.id.shopTiresButton).performClick()
+        val intent = shadowOf(details).nextStartedActivity
+        assertEquals(TireShoppingActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(TireShoppingActivity::class.java, intent).setup().get()
+    }
+
+    private fun Activity.rows(): List<View> = findViewById<RecyclerView>(R.id.tireResultsList).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun Activity.tireRows() = rows().filter { it.findViewById<View>(R.id.tireNameTextView) != null }
+
+    private fun Activity.tireNames() = tireRows().map { it.findViewById<TextView>(R.id.tireNameTextView).text.toString() }
+
+    @Test
+    fun resultsInStockAndToCallWithPricesAtThePreferredStore() {
+        val shop = shop("1")
+        shop.showsText("3 tires ready at your store")
+        assertEquals(listOf("Firestone WeatherGrip", "Bridgestone Turanza QuietTrack", "Michelin Defender2"), shop.tireNames())
+        val weatherGrip = shownTexts(shop.tireRows()[0])
+        assertTrue(weatherGrip.toString(), weatherGrip.containsAll(listOf("$142.99", "$122.99", "$491.96 for 4 tires", "65K", "In stock")))
+        assertTrue(shownTexts(shop.tireRows()[2]).contains("Available today"))
+        shop.showsText("Main Street Auto Service")
+
+        // Call for availability stays collapsed while some tires are in stock.
+        shop.rows().first { shownTexts(it).contains("2 tires") }.performClick()
+        waitUntil { shop.tireNames().size == 5 }
+        assertTrue(shownTexts(shop.tireRows()[4]).containsAll(listOf("Call for price", "Call for availability")))
+    }
+
+    @Test
+    fun sizeFiltersOnlyWithAMatchedSet() {
+        val civic = shop("1")
+        civic.showsText("3 tires ready at your store")
+        assertTrue(civic.rows().none { it.findViewById<RadioGroup>(R.id.filtersRadioGroup) != null })
+
+        val camry = shop("2")
+        waitUntil { camry.rows().any { (it.findViewById<RadioGroup>(R.id.filtersRadioGroup)?.childCount ?: 0) == 4 } }
+        val filters = camry.rows().first { it.findViewById<RadioGroup>(R.id.filtersRadioGroup) != null }.findViewById<RadioGroup>(R.id.filtersRadioGroup)
+        (filters.getChildAt(3) as RadioButton).performClick()
+        waitUntil { camry.texts().any { it.contains("2 tires ready") } }
+        assertTrue(camry.tireRows().all { shownTexts(it).contains("Rear") })
+    }
+
+    @Test
+    fun subFiltersSortAndChipsSearchAgain() {
+        val shop = shop("1")
+        shop.showsText("3 tires ready at your store")
+        shop.findViewById<View>(R.id.filterButton).performClick()
+        waitUntil { shop.findViewById<View>(R.id.applyFiltersButton) != null && shop.texts().contains("Bridgestone") }
+        fun check(text: String) = shop.window.decorView.let { root ->
+            val found = ArrayList<View>()
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+            found.first { it is CheckBox || it is RadioButton }.performClick()
+        }
+        check("All-Season")
+        check("PRICE_HIGH_LOW")
+        shop.findViewById<View>(R.id.applyFiltersButton).performClick()
+        waitUntil { shop.texts().contains("All-Season ✕") && shop.tireNames().isNotEmpty() }
+        assertEquals(listOf("Michelin Defender2", "Bridgestone Turanza QuietTrack", "Firestone WeatherGrip"), shop.tireNames())
+
+        shop.rows().first { shownTexts(it).contains("All-Season ✕") }.let { row ->
+            row.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        }
+        waitUntil { shop.tireNames().size == 3 }
+    }
+
+    @Test
+    fun compareUpToThreeAndTheOthersAreDisabled() {
+        val shop = shop("1")
+        shop.showsText("3 tires ready at your store")
+        shop.rows().first { shownTexts(it).contains("2 tires") }.performClick()
+        waitUntil { shop.tireNames().size == 5 }
+        shop.tireRows().take(3).forEach { it.findViewById<View>(R.id.compareTiresCheckBox).performClick() }
+        waitUntil { shop.findViewById<View>(R.id.compareButton).isEnabled && shop.tireRows().size == 5 }
+        waitUntil { shop.tireRows().drop(3).none { it.findViewById<View>(R.id.compareTiresCheckBox).isEnabled } }
+        shop.findViewById<View>(R.id.compareButton).performClick()
+        shop.showsText("Michelin Defender2\n")
+        assertFalse(shop.texts().any { it.contains("Goodyear") })
+    }
+
+    @Test
+    fun aNewStoreSearchesAgainAndAFailedSearchShowsItsLinks() {
+        val shop = shop("1")
+        shop.showsText("3 tires ready at your store")
+        shop.rows().first { it.findViewById<View>(R.id.editStoreButton) != null }.findViewById<View>(R.id.editStoreButton).performClick()
+        val locator = shadowOf(shop).nextStartedActivityForResult
+        assertEquals(StoreLocatorActivity::class.java.name, locator.intent.component!!.className)
+        shadowOf(shop).receiveResult(locator.intent, Activity.RESULT_OK, Intent().putExtra("selectedStore",
+            StoreItem("1002", "High Street Tire & Brake", "", "Columbus", "OH", "43201", "", 0.0, 0.0, listOf(), listOf(), "", "", false, true, "", 0.0, 0)))
+        shop.showsText("High Street Tire & Brake")
+
+        val failed = shop("3")
+        failed.showsText(app.getString(R.string.tireShopping_results_no_results_title))
+        val reason = failed.findViewById<TextView>(R.id.reasonOneTextView)
+        (reason.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(reason) }
+        assertEquals(EditVehicleDetailsActivity::class.java.name, shadowOf(failed).nextStartedActivityForResult.intent.component!!.className)
+    }
+}

@@ -4,7 +4,8 @@
 // kept in memory), for the account data backups saved by signed-in devices and for the vehicle images
 // they upload (in memory too), and answers signed-in look-ups of service records (invoices.json).
 // It also books store appointments (kept in memory), answers offers (offers.json), battery options
-// (batteries.json) and tire searches (tires.json).
+// (batteries.json), tire searches and details (tires.json), and a tire checkout: quotes, carts, checkouts and
+// orders kept in memory (nothing is paid; orders are paid in store).
 package backend;
 
 import com.google.gson.Gson;
@@ -48,8 +49,8 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json, invoices.json, offers.json, batteries.json, tires.json), the appointments booked and
- * the request.
+ * reviews.json, vehicles.json, invoices.json, offers.json, batteries.json, tires.json), the appointments booked,
+ * the carts, checkouts and orders made, and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -91,6 +92,11 @@ public final class BackendServer {
     private static final String VEHICLES = "/vehicles";
     private static final String UNKNOWN_VEHICLE = "Unknown vehicle";
     private static final String DEFAULT_CONDITIONS = "Normal";
+    private static final double TAX_RATE = 0.075;
+    private static final List<AddOn> ADD_ONS = List.of(
+            new AddOn("TPMS-KIT", "TPMS service kit", 5.99, true),
+            new AddOn("DRIVE-GUARD", "Drive Guard road hazard", 14.99, true),
+            new AddOn("ALIGNMENT", "Wheel alignment", 89.99, false));
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<JsonObject> stores = new ArrayList<>();
@@ -109,6 +115,14 @@ public final class BackendServer {
     // appointments, guarded by this
     private final List<Appointment> appointments = new ArrayList<>();
     private int nextAppointmentId = 5001;
+    // tire checkout state, guarded by this
+    private final Map<String, JsonObject> quotes = new HashMap<>();
+    private final Map<String, Cart> carts = new HashMap<>();
+    private final Map<String, Checkout> checkouts = new HashMap<>();
+    private final List<Order> placedOrders = new ArrayList<>();
+    private int nextQuote = 1;
+    private int nextCheckout = 1;
+    private int nextOrder = 1;
     // account state, guarded by this
     private final Map<String, Account> accountsByEmail = new HashMap<>(); // key: lower-cased email
     private final Map<String, Account> accountsByToken = new HashMap<>();
@@ -206,6 +220,14 @@ public final class BackendServer {
         route("GET", "/offers", this::offers);
         route("GET", "/batteries/options", this::batteryOptions);
         route("GET", "/tires/search", this::tireSearch);
+        route("GET", "/tires/detail", this::tireDetail);
+        route("GET", "/tires/quote", this::tireQuote);
+        route("POST", "/carts", this::saveCart);
+        route("GET", "/carts/addons", this::cartAddOns);
+        route("POST", "/carts/addons", this::addAddOn);
+        route("POST", "/carts/addons/remove", this::removeAddOn);
+        route("POST", "/carts/checkout", this::checkout);
+        route("POST", "/orders", this::placeOrder);
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -1129,5 +1151,229 @@ public final class BackendServer {
             }
         }
         return arr;
+    }
+
+    /** The line of that brand and line name (or name without the brand), case-insensitive. */
+    private JsonElement tireDetail(Request r) throws ApiError {
+        String brand = required(r, "brand");
+        String name = required(r, "tireName");
+        for (JsonObject line : tireLines) {
+            if (str(line, "brand").equalsIgnoreCase(brand) && (str(line, "line").equalsIgnoreCase(name)
+                    || str(line, "line").equalsIgnoreCase(brand + " " + name))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("brand", str(line, "brand"));
+                o.addProperty("tireName", str(line, "line"));
+                o.addProperty("type", str(line, "type"));
+                o.addProperty("mileage", line.get("mileage").getAsInt());
+                o.addProperty("description", str(line, "description"));
+                o.add("features", line.get("features").deepCopy());
+                return o;
+            }
+        }
+        throw new ApiError(404, "Unknown tire");
+    }
+
+    // ---- tire checkout endpoints (quotes, carts, checkouts and orders in memory, guarded by this; nothing is paid) ----
+
+    /** An add-on service, for each tire (perTire) or once. */
+    private record AddOn(String code, String description, double price, boolean perTire) { }
+
+    /** A cart: its tire products and the codes of the add-ons in it. */
+    private static final class Cart {
+        final String guid;
+        List<JsonObject> tires = new ArrayList<>();
+        final Set<String> addOns = new LinkedHashSet<>();
+
+        Cart(String guid) {
+            this.guid = guid;
+        }
+    }
+
+    private record Checkout(String id, String cartGuid, String email, JsonObject address) { }
+
+    private record Order(String number, String cartGuid, String appointmentId, String appointmentDate,
+            String checkoutId) { }
+
+    /** Each order placed, oldest first, as "orderNumber cartGuid appointmentId checkoutId". */
+    public synchronized List<String> orders() {
+        List<String> list = new ArrayList<>();
+        for (Order o : placedOrders) {
+            list.add(o.number() + " " + o.cartGuid() + " " + o.appointmentId() + " " + o.checkoutId());
+        }
+        return list;
+    }
+
+    /** The number, or 0 when it is not a whole number. */
+    private static int toInt(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject product(String code, String description, int quantity, double unitPrice) {
+        JsonObject o = new JsonObject();
+        o.addProperty("productCode", code);
+        o.addProperty("description", description);
+        o.addProperty("quantity", quantity);
+        o.addProperty("unitPrice", unitPrice);
+        o.addProperty("total", cents(unitPrice * quantity));
+        return o;
+    }
+
+    /** The product of quantity tires of that article number (a size id) at its sale price; 404 when unknown. */
+    private JsonObject tireProduct(String code, int quantity) throws ApiError {
+        for (JsonObject line : tireLines) {
+            for (JsonElement e : line.getAsJsonArray("sizes")) {
+                JsonObject size = e.getAsJsonObject();
+                if (!str(size, "id").equals(code)) continue;
+                if (quantity < 1) throw new ApiError(400, "Quantity must be at least 1");
+                return product(code, str(line, "line") + " " + str(size, "size"), quantity, salePrice(line, size));
+            }
+        }
+        throw new ApiError(404, "Unknown tire");
+    }
+
+    private static JsonObject addOnProduct(AddOn a, int tires) {
+        return product(a.code(), a.description(), a.perTire() ? tires : 1, a.price());
+    }
+
+    private static int quantity(JsonArray products) {
+        int n = 0;
+        for (JsonElement p : products) n += p.getAsJsonObject().get("quantity").getAsInt();
+        return n;
+    }
+
+    /** Adds the products' subtotal, tax and total (named totalName) to o. */
+    private static void addTotals(JsonObject o, JsonArray products, String totalName) {
+        double subtotal = 0;
+        for (JsonElement p : products) subtotal += p.getAsJsonObject().get("total").getAsDouble();
+        subtotal = cents(subtotal);
+        double tax = cents(subtotal * TAX_RATE);
+        o.addProperty("subtotal", subtotal);
+        o.addProperty("tax", tax);
+        o.addProperty(totalName, cents(subtotal + tax));
+    }
+
+    /** A front (and optional rear) set with the tpms and driveGuard add-ons asked for; kept by quoteId. */
+    private synchronized JsonElement tireQuote(Request r) throws ApiError {
+        knownStore(r.param("storeNumber"));
+        JsonArray lines = new JsonArray();
+        lines.add(tireProduct(required(r, "frontArticleNumber"), toInt(r.param("frontQuantity"))));
+        if (!r.param("rearArticleNumber").isEmpty()) {
+            lines.add(tireProduct(r.param("rearArticleNumber"), toInt(r.param("rearQuantity"))));
+        }
+        int tires = quantity(lines);
+        if (Boolean.parseBoolean(r.param("tpms"))) lines.add(addOnProduct(ADD_ONS.get(0), tires));
+        if (Boolean.parseBoolean(r.param("driveGuard"))) lines.add(addOnProduct(ADD_ONS.get(1), tires));
+        JsonObject q = new JsonObject();
+        q.addProperty("quoteId", "Q-" + nextQuote++);
+        q.add("lines", lines);
+        addTotals(q, lines, "total");
+        quotes.put(str(q, "quoteId"), q);
+        return q.deepCopy();
+    }
+
+    private Cart knownCart(String guid) throws ApiError {
+        Cart c = carts.get(guid);
+        if (c == null) throw new ApiError(404, "Unknown cart");
+        return c;
+    }
+
+    private static AddOn knownAddOn(String code) throws ApiError {
+        for (AddOn a : ADD_ONS) {
+            if (a.code().equalsIgnoreCase(code)) return a;
+        }
+        throw new ApiError(404, "Unknown add-on");
+    }
+
+    private static JsonObject cartData(Cart c) {
+        JsonArray products = new JsonArray();
+        c.tires.forEach(t -> products.add(t.deepCopy()));
+        int tires = quantity(products);
+        for (AddOn a : ADD_ONS) {
+            if (c.addOns.contains(a.code())) products.add(addOnProduct(a, tires));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("cartGuid", c.guid);
+        o.add("products", products);
+        o.addProperty("totalTiresQuantity", tires);
+        addTotals(o, products, "totalPriceWithTax");
+        return o;
+    }
+
+    /** Creates a cart of the body's tires, or replaces the tires of the known cart named by cartGuid. */
+    private synchronized JsonElement saveCart(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        List<JsonObject> tires = new ArrayList<>();
+        tires.add(tireProduct(str(b, "frontTireCode"), toInt(str(b, "frontTireQuantity"))));
+        if (!str(b, "rearTireCode").isEmpty()) {
+            tires.add(tireProduct(str(b, "rearTireCode"), toInt(str(b, "rearTireQuantity"))));
+        }
+        Cart c = carts.get(str(b, "cartGuid"));
+        if (c == null) {
+            c = new Cart(UUID.randomUUID().toString());
+            carts.put(c.guid, c);
+        }
+        c.tires = tires;
+        return cartData(c);
+    }
+
+    private synchronized JsonElement cartAddOns(Request r) throws ApiError {
+        knownCart(r.param("cartGuid"));
+        JsonArray arr = new JsonArray();
+        for (AddOn a : ADD_ONS) arr.add(product(a.code(), a.description(), 0, a.price()));
+        return arr;
+    }
+
+    private synchronized JsonElement addAddOn(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        Cart c = knownCart(str(b, "cartGuid"));
+        c.addOns.add(knownAddOn(str(b, "productCode")).code());
+        return cartData(c);
+    }
+
+    private synchronized JsonElement removeAddOn(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        Cart c = knownCart(str(b, "cartGuid"));
+        c.addOns.remove(knownAddOn(str(b, "productCode")).code());
+        return cartData(c);
+    }
+
+    /** Keeps the cart's email and address (which may be blank: paid in store). */
+    private synchronized JsonElement checkout(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        Cart c = knownCart(str(b, "cartGuid"));
+        String email = str(b, "email");
+        if (email.isEmpty()) throw new ApiError(400, "Email is required");
+        JsonObject address = new JsonObject();
+        for (String k : List.of("addressLine1", "addressLine2", "city", "state", "zipCode")) {
+            address.addProperty(k, str(b, k));
+        }
+        Checkout co = new Checkout("CO-" + nextCheckout++, c.guid, email, address);
+        checkouts.put(co.id(), co);
+        JsonObject data = new JsonObject();
+        data.addProperty("checkoutId", co.id());
+        return data;
+    }
+
+    /** Places an order of the cart for a booked (not cancelled) appointment and the cart's checkout. */
+    private synchronized JsonElement placeOrder(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        Cart c = knownCart(str(b, "cartGuid"));
+        String appointmentId = str(b, "appointmentId");
+        boolean booked = false;
+        for (Appointment a : appointments) {
+            if (!a.cancelled && String.valueOf(a.id).equals(appointmentId)) booked = true;
+        }
+        if (!booked) throw new ApiError(404, "Unknown appointment");
+        Checkout co = checkouts.get(str(b, "checkoutId"));
+        if (co == null || !co.cartGuid().equals(c.guid)) throw new ApiError(404, "Unknown checkout");
+        Order o = new Order("ORD-" + nextOrder++, c.guid, appointmentId, str(b, "appointmentDate"), co.id());
+        placedOrders.add(o);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderNumber", o.number());
+        return data;
     }
 }

@@ -7,6 +7,9 @@ import com.quavivia.v2.appointments.selectdatetime.AppointmentSelectStoreDateTim
 import com.quavivia.v2.batteryshopping.BatteryShopActivity
 import com.quavivia.v2.reviews.ui.SubmitReviewActivity
 import com.quavivia.v2.tireshopping.ui.TireShoppingActivity
+import com.quavivia.v2.tireshopping.ui.billinginformation.TireShoppingPrePayBillingInformationFragment
+import com.quavivia.v2.tireshopping.ui.checkout.TireCheckoutStepFragment
+import com.quavivia.v2.tireshopping.ui.contactinformation.pay_in_store.TireShoppingContactInformationFragment
 import com.quavivia.v2.tireshopping.ui.tiresresult.TireShoppingSearchResultFragment
 import com.quavivia.v2.promotions.ui.offers.details.OfferDetailsFragment
 import com.quavivia.v2.account.ui.login.LogInFragment
@@ -52,6 +55,9 @@ interface BsroComponent {
     fun inject(activity: TireShoppingActivity)
     fun inject(fragment: TireShoppingSearchResultFragment)
     fun inject(activity: SubmitReviewActivity)
+    fun inject(fragment: TireCheckoutStepFragment)
+    fun inject(fragment: TireShoppingContactInformationFragment)
+    fun inject(fragment: TireShoppingPrePayBillingInformationFragment)
 
     fun getStoreServicesUseCase(): GetStoreServicesUseCase
     fun getStoreServiceUseCase(): GetStoreServiceUseCase

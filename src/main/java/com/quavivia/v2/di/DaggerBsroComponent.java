@@ -136,6 +136,22 @@ import com.quavivia.v2.reviews.ui.SubmitReviewActivity;
 import com.quavivia.v2.tireshopping.ui.TireShoppingActivity;
 import com.quavivia.v2.tireshopping.ui.tiresresult.TireShoppingSearchResultFragment;
 import com.quavivia.v2.tireshopping.ui.tiresresult.TireShoppingSearchResultViewModelFactory;
+import com.quavivia.v2.domain.tireshopping.usecase.GetProductDetailUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetTireQuoteInfoUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetMatchedTireQuoteInfoUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.CreateCartUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetCartAddOnsUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.AddCartAddOnUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.RemoveCartAddOnUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetCartCheckoutIdUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.PlaceOrderUseCase;
+import com.quavivia.v2.domain.appointment.usecase.RequestEcommAppointmentUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetAppointmentAvailabilityForStoreUseCase;
+import com.quavivia.v2.domain.tireshopping.usecase.GetTireUseCase;
+import com.quavivia.v2.tireshopping.ui.billinginformation.TireShoppingPrePayBillingInformationFragment;
+import com.quavivia.v2.tireshopping.ui.checkout.TireCheckoutStepFragment;
+import com.quavivia.v2.tireshopping.ui.checkout.TireCheckoutViewModelFactory;
+import com.quavivia.v2.tireshopping.ui.contactinformation.pay_in_store.TireShoppingContactInformationFragment;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -254,6 +270,18 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<GetTiresSubFiltersUseCase> getTiresSubFiltersUseCaseProvider;
   private final Provider<GetTiresSortByOptionsUseCase> getTiresSortByOptionsUseCaseProvider;
   private final Provider<GetTiresByIdUseCase> getTiresByIdUseCaseProvider;
+  private final Provider<GetTireUseCase> getTireUseCaseProvider;
+  private final Provider<GetProductDetailUseCase> getProductDetailUseCaseProvider;
+  private final Provider<GetTireQuoteInfoUseCase> getTireQuoteInfoUseCaseProvider;
+  private final Provider<GetMatchedTireQuoteInfoUseCase> getMatchedTireQuoteInfoUseCaseProvider;
+  private final Provider<CreateCartUseCase> createCartUseCaseProvider;
+  private final Provider<GetCartAddOnsUseCase> getCartAddOnsUseCaseProvider;
+  private final Provider<AddCartAddOnUseCase> addCartAddOnUseCaseProvider;
+  private final Provider<RemoveCartAddOnUseCase> removeCartAddOnUseCaseProvider;
+  private final Provider<GetCartCheckoutIdUseCase> getCartCheckoutIdUseCaseProvider;
+  private final Provider<PlaceOrderUseCase> placeOrderUseCaseProvider;
+  private final Provider<RequestEcommAppointmentUseCase> requestEcommAppointmentUseCaseProvider;
+  private final Provider<GetAppointmentAvailabilityForStoreUseCase> getAppointmentAvailabilityForStoreUseCaseProvider;
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
@@ -353,6 +381,18 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.getTiresSubFiltersUseCaseProvider = DomainModule_ProvideGetTiresFiltersUseCaseUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
     this.getTiresSortByOptionsUseCaseProvider = DomainModule_ProvideGetTiresSortByOptionsUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
     this.getTiresByIdUseCaseProvider = DomainModule_ProvideGetTiresByIdUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider, reviewRepositoryImplProvider);
+    this.getTireUseCaseProvider = DomainModule_ProvideGetTireUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider, reviewRepositoryImplProvider);
+    this.getProductDetailUseCaseProvider = DomainModule_ProvideGetProductDetailUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.getTireQuoteInfoUseCaseProvider = DomainModule_ProvideGetTireQuoteInfoUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.getMatchedTireQuoteInfoUseCaseProvider = DomainModule_ProvideGetMatchedTireQuoteInfoUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.createCartUseCaseProvider = DomainModule_ProvideCreateCartUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.getCartAddOnsUseCaseProvider = DomainModule_ProvideGetCartAddonsUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.addCartAddOnUseCaseProvider = DomainModule_ProvideAddCartAddOnUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.removeCartAddOnUseCaseProvider = DomainModule_ProvideRemoveCartAddOnUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.getCartCheckoutIdUseCaseProvider = DomainModule_ProvideGetCartCheckoutIdUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.placeOrderUseCaseProvider = DomainModule_ProvidePlaceOrderUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
+    this.requestEcommAppointmentUseCaseProvider = DomainModule_ProvideRequestEcommAppointmentUseCase$app_tpReleaseFactory.create(domainModule, appointmentRepositoryImplProvider);
+    this.getAppointmentAvailabilityForStoreUseCaseProvider = DomainModule_ProvideGetNearbyStoreUseCase$app_tpReleaseFactory.create(domainModule, storeRepositoryImplProvider, appointmentRepositoryImplProvider, reviewRepositoryImplProvider);
   }
 
   public static BsroComponent create(Application application) {
@@ -528,5 +568,24 @@ public final class DaggerBsroComponent implements BsroComponent {
   @Override
   public void inject(SubmitReviewActivity activity) {
     // Nothing to inject yet: the review form has no dependencies of its own.
+  }
+
+  @Override
+  public void inject(TireCheckoutStepFragment fragment) {
+    fragment.tireCheckoutViewModelFactory = new TireCheckoutViewModelFactory(getTireUseCaseProvider.get(), getProductDetailUseCaseProvider.get(),
+        getTireQuoteInfoUseCaseProvider.get(), getMatchedTireQuoteInfoUseCaseProvider.get(), createCartUseCaseProvider.get(),
+        getCartAddOnsUseCaseProvider.get(), addCartAddOnUseCaseProvider.get(), removeCartAddOnUseCaseProvider.get(), getCartCheckoutIdUseCaseProvider.get(),
+        placeOrderUseCaseProvider.get(), requestEcommAppointmentUseCaseProvider.get(), getAppointmentAvailabilityForStoreUseCaseProvider.get());
+  }
+
+  @Override
+  public void inject(TireShoppingContactInformationFragment fragment) {
+    fragment.tireShoppingAnalytics = tireShoppingAnalyticsProvider.get();
+  }
+
+  @Override
+  public void inject(TireShoppingPrePayBillingInformationFragment fragment) {
+    fragment.appointmentViewModelFactory = appointmentViewModelFactory();
+    fragment.tireShoppingAnalytics = tireShoppingAnalyticsProvider.get();
   }
 }

@@ -86,6 +86,18 @@ import com.quavivia.v2.domain.tireshopping.usecase.GetTiresFilteredUseCase
 import com.quavivia.v2.domain.tireshopping.usecase.GetTiresSubFiltersUseCase
 import com.quavivia.v2.domain.tireshopping.usecase.GetTiresSortByOptionsUseCase
 import com.quavivia.v2.domain.tireshopping.usecase.GetTiresByIdUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetTireUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetProductDetailUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetTireQuoteInfoUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetMatchedTireQuoteInfoUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.CreateCartUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetCartAddOnsUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.AddCartAddOnUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.RemoveCartAddOnUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetCartCheckoutIdUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.PlaceOrderUseCase
+import com.quavivia.v2.domain.appointment.usecase.RequestEcommAppointmentUseCase
+import com.quavivia.v2.domain.tireshopping.usecase.GetAppointmentAvailabilityForStoreUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -310,4 +322,40 @@ class DomainModule {
 
     internal fun provideGetTiresByIdUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
         GetTiresByIdUseCase(tireShoppingRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideGetTireUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetTireUseCase(tireShoppingRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideGetProductDetailUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        GetProductDetailUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideGetTireQuoteInfoUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        GetTireQuoteInfoUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideGetMatchedTireQuoteInfoUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        GetMatchedTireQuoteInfoUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideCreateCartUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        CreateCartUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideGetCartAddonsUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        GetCartAddOnsUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideAddCartAddOnUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        AddCartAddOnUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideRemoveCartAddOnUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        RemoveCartAddOnUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideGetCartCheckoutIdUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        GetCartCheckoutIdUseCase(tireShoppingRepositoryImpl)
+
+    internal fun providePlaceOrderUseCase(tireShoppingRepositoryImpl: TireShoppingRepositoryImpl) =
+        PlaceOrderUseCase(tireShoppingRepositoryImpl)
+
+    internal fun provideRequestEcommAppointmentUseCase(appointmentRepositoryImpl: AppointmentRepositoryImpl) =
+        RequestEcommAppointmentUseCase(appointmentRepositoryImpl)
+
+    internal fun provideGetNearbyStoreUseCase(storesRepositoryImpl: StoreRepositoryImpl, appointmentRepositoryImpl: AppointmentRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
+        GetAppointmentAvailabilityForStoreUseCase(storesRepositoryImpl, appointmentRepositoryImpl, reviewRepositoryImpl)
 }

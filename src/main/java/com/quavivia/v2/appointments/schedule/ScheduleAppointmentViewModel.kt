@@ -2,7 +2,11 @@ package com.quavivia.v2.appointments.schedule
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.quavivia.v2.appointments.model.AppointmentItem
 import com.quavivia.v2.appointments.model.ServiceItem
+import com.quavivia.v2.tireshopping.model.BillingInformationItem
+import com.quavivia.v2.tireshopping.model.TireProductDetailItem
+import com.quavivia.v2.tireshopping.model.TireShoppingDataItem
 import com.quavivia.v2.appointments.model.mapToPresentation
 import com.quavivia.v2.domain.account.model.ContactInformation
 import com.quavivia.v2.domain.account.model.MyVehicle
@@ -56,6 +60,13 @@ class ScheduleAppointmentViewModel(
     private val batteryOptions = MutableLiveData<List<BatteryOption>>()
     /** The batteries that fit the vehicle, for the battery shop. */
     val batteryOptionsLiveData: LiveData<List<BatteryOption>> = batteryOptions
+    private val tireProductDetail = MutableLiveData<TireProductDetailItem>()
+    private val tireShoppingDataItem = MutableLiveData<TireShoppingDataItem>()
+    private val appointmentItem = MutableLiveData(AppointmentItem())
+    /** The tire of a tire order, and its cart. */
+    val tireProductDetailLiveData: LiveData<TireProductDetailItem> = tireProductDetail
+    val tireShoppingDataItemLiveData: LiveData<TireShoppingDataItem> = tireShoppingDataItem
+    val appointmentItemLiveData: LiveData<AppointmentItem> = appointmentItem
     private val myVehicles = MutableLiveData<List<MyVehicle>>()
     private val vehicle = MutableLiveData<VehicleItem>()
     private val store = MutableLiveData<StoreItem?>(null)
@@ -192,6 +203,18 @@ class ScheduleAppointmentViewModel(
     fun setBatteryService(option: BatteryOption) = updateSummary {
         it.services = listOf(option.name)
         it.comments = ""
+    }
+
+    fun setTireProductDetail(item: TireProductDetailItem) {
+        tireProductDetail.value = item
+    }
+
+    fun setTireShoppingData(item: TireShoppingDataItem) {
+        tireShoppingDataItem.value = item
+    }
+
+    fun setBillingInformation(billingInformationItem: BillingInformationItem) {
+        appointmentItem.value = appointmentItem.value!!.copy(billingInformationItem = billingInformationItem)
     }
 
     private fun updateSummary(change: (AppointmentSummary) -> Unit) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,12 +50,22 @@ open class AppointmentSelectDateTimeFragment :
             if (!hasStore && childFragmentManager.findFragmentById(R.id.emptyStateContainer) == null) {
                 childFragmentManager.beginTransaction().add(R.id.emptyStateContainer, AppointmentSelectStoreDateTimeEmptyStateFragment()).commit()
             }
-            if (hasStore && stores.none { it.store.storeNumber == store!!.storeNumber }) viewModel.loadStoresAvailability(nearbyStores)
+            if (hasStore && stores.none { it.store.storeNumber == store!!.storeNumber }) loadAvailability()
         })
-        viewModel.storesAvailabilityLiveData.observe(viewLifecycleOwner, Observer {
+        availability().observe(viewLifecycleOwner, Observer {
             stores = it
             showStore(0)
         })
+    }
+
+    protected open fun availability(): LiveData<List<AppointmentStoreInfo>> = viewModel.storesAvailabilityLiveData
+
+    protected open fun loadAvailability() = viewModel.loadStoresAvailability(nearbyStores)
+
+    protected open fun onTimeChosen(storeInfo: AppointmentStoreInfo, date: String, time: String) {
+        viewModel.setStoreDateTime(storeInfo, date, time)
+        listener?.onDateAndTimeScheduleConfirmed()
+        moveOn()
     }
 
     private fun showStore(index: Int) {
@@ -82,11 +93,7 @@ open class AppointmentSelectDateTimeFragment :
         item.times.forEach { time ->
             timesList.addView(Button(context).apply {
                 text = "${time.take(2)}:${time.drop(2)}"
-                setOnClickListener {
-                    viewModel.setStoreDateTime(stores[storeIndex], item.date, time)
-                    listener?.onDateAndTimeScheduleConfirmed()
-                    moveOn()
-                }
+                setOnClickListener { onTimeChosen(stores[storeIndex], item.date, time) }
             })
         }
     }

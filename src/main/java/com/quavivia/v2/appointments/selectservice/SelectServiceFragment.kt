@@ -64,6 +64,7 @@ class SelectServiceFragment : AppointmentStepFragment<SelectServiceFragment.OnIn
             } else {
                 viewModel.confirmServices()
                 listener?.onSelectedServicesConfirmed()
+                moveOn()
             }
         }
     }

@@ -37,12 +37,17 @@ class AppointmentRepositoryImpl(
     }.toFlowable()
 
     override fun getAppointmentAvailabilityForStore(
-        storeNumber: String,
+        selectStoreNumber: String,
         servicesNames: String,
         startDate: String,
         numDays: Int,
-        salt: String?
-    ): Single<AppointmentStoreAvailability> = call { apiService.getAvailability(storeNumber, servicesNames, startDate, numDays, salt) }
+        salt: String?,
+        quoteId: String?,
+        isEcomm: Boolean?
+    ): Single<AppointmentStoreAvailability> = call { apiService.getAvailability(selectStoreNumber, servicesNames, startDate, numDays, salt, quoteId, isEcomm) }
+
+    override fun requestEcommAppointment(appointmentSummary: AppointmentSummary): Single<String> =
+        call { apiService.requestAppointment(bearer(), appointmentSummary.toRequest()) }.map { it.id.toString() }
 
     override fun requestAppointment(appointmentSummary: AppointmentSummary, verify: Boolean): Completable =
         call { apiService.requestAppointment(bearer(), appointmentSummary.toRequest()) }.flatMapCompletable { invalidateCache() }

@@ -32,6 +32,7 @@ class ReviewRepositoryImpl(private val reviewsApiClient: ReviewsApiClient) : Rev
             ReviewType.STORE.ordinal -> getProductSummaryForMap(listOf(item as Store)).map { item }
             ReviewType.APPOINTMENT_STORE_INFO_LIST.ordinal ->
                 getProductSummaryForMap((item as List<*>).map { (it as AppointmentStoreInfo).store }).map { item }
+            ReviewType.APPOINTMENT_STORE_INFO.ordinal -> getProductSummaryForMap(listOf((item as AppointmentStoreInfo).store)).map { item }
             ReviewType.TIRE.ordinal -> getTiresProductSummary(listOf(item as Tire)).map { item }
             ReviewType.TIRE_LIST.ordinal -> getTiresProductSummary((item as List<*>).map { it as Tire }).map { item }
             else -> Single.error(IllegalArgumentException("Unknown review type $type"))

@@ -13,12 +13,17 @@ interface AppointmentRepository {
 
     /** The store's free times for numDays days from startDate (yyyyMMdd). */
     fun getAppointmentAvailabilityForStore(
-        storeNumber: String,
+        selectStoreNumber: String,
         servicesNames: String,
         startDate: String,
         numDays: Int,
-        salt: String? = null
+        salt: String? = null,
+        quoteId: String? = null,
+        isEcomm: Boolean? = null
     ): Single<AppointmentStoreAvailability>
+
+    /** Books the visit of an e-commerce order; gives the appointment's id. */
+    fun requestEcommAppointment(appointmentSummary: AppointmentSummary): Single<String>
 
     /** Books the appointment; verify asks the backend to check the time is still free. */
     fun requestAppointment(appointmentSummary: AppointmentSummary, verify: Boolean): Completable

@@ -7,5 +7,6 @@ enum class ReviewType {
     STORE,
     APPOINTMENT_STORE_INFO_LIST,
     TIRE,
-    TIRE_LIST
+    TIRE_LIST,
+    APPOINTMENT_STORE_INFO
 }

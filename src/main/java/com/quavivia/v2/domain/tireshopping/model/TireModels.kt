@@ -63,3 +63,50 @@ enum class TireSortByOptionType {
 data class TireSubFilter(val category: Category, val value: String) {
     enum class Category { BRAND, TYPE, SIZE, MILEAGE_WARRANTY }
 }
+
+/** What the maker says of a tire line. */
+data class TireDetail(
+    val brand: String = "",
+    val tireName: String = "",
+    val type: String = "",
+    val mileage: Int = 0,
+    val description: String = "",
+    val features: List<String> = listOf()
+)
+
+/** A line of a quote or a cart: tires, a service or an add-on. */
+data class TireQuoteProduct(
+    val productCode: String = "",
+    val description: String = "",
+    val quantity: Int = 0,
+    val unitPrice: Double = 0.0,
+    val total: Double = 0.0
+)
+
+/** The price of the chosen tires and services at the store, with tax. */
+data class TireQuoteData(
+    val quoteId: String = "",
+    val lines: List<TireQuoteProduct> = listOf(),
+    val subtotal: Double = 0.0,
+    val tax: Double = 0.0,
+    val total: Double = 0.0
+)
+
+/** The cart on the backend, its totals recomputed at each change. */
+data class TireQuoteCart(
+    val cartGuid: String = "",
+    val products: List<TireQuoteProduct> = listOf(),
+    val totalTiresQuantity: Int = 0,
+    val subtotal: Double = 0.0,
+    val tax: Double = 0.0,
+    val totalPriceWithTax: Double = 0.0
+)
+
+/** The billing address of a prepaid order; blank when paying in store. */
+data class TireShoppingBillingInformation(
+    val addressLine1: String = "",
+    val addressLine2: String? = null,
+    val city: String = "",
+    val state: String = "",
+    val zipCode: String = ""
+)

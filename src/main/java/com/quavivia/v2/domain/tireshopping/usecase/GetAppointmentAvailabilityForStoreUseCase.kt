@@ -43,7 +43,7 @@ class GetAppointmentAvailabilityForStoreUseCase(
                     )
                     .onErrorReturnItem(AppointmentStoreAvailability())
                     .map {
-                        AppointmentStoreInfo(store = store, availability = it)
+                        AppointmentStoreInfo(store = store, appointmentAvailability = it)
                     }
                     .concatMap { reviewRepository.getProductSummary(ReviewType.APPOINTMENT_STORE_INFO.ordinal to it) }
             }

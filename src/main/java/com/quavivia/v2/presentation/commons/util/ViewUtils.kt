@@ -2,6 +2,7 @@ package com.quavivia.v2.presentation.commons.util
 
 import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -25,4 +26,9 @@ fun getCurrentNavigationFragment(fragmentManager: FragmentManager): Fragment? =
 fun TextView.showMessage(@StringRes messageResId: Int?) {
     visibility = if (messageResId == null) View.GONE else View.VISIBLE
     if (messageResId != null) setText(messageResId)
+}
+
+/** Closes the on-screen keyboard this view opened. */
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
 }

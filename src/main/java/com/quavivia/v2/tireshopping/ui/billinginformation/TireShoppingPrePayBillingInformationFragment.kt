@@ -102,19 +102,19 @@ class TireShoppingPrePayBillingInformationFragment : BaseFragment() {
         scheduleAppointmentViewModel.appointmentItemLiveData.observe(viewLifecycleOwner) {
             billingInformationViewModel.initWithBillingInformation(it.billingInformationItem)
         }
-        billingInformationViewModel.addressLine1LiveData.observe(viewLifecycleOwner) {
+        billingInformationViewModel.getAddressLine1LiveData().observe(viewLifecycleOwner) {
             requireView().findViewById<FormField>(R.id.billingAddress1FormField).content = it
         }
-        billingInformationViewModel.cityLiveData.observe(viewLifecycleOwner) {
+        billingInformationViewModel.getCityLiveData().observe(viewLifecycleOwner) {
             requireView().findViewById<FormField>(R.id.billingCityFormField).content = it
         }
-        billingInformationViewModel.stateLiveData.observe(viewLifecycleOwner) {
+        billingInformationViewModel.getStateLiveData().observe(viewLifecycleOwner) {
             requireView().findViewById<FormField>(R.id.billingStateFormField).content = it
         }
-        billingInformationViewModel.zipCodeLiveData.observe(viewLifecycleOwner) {
+        billingInformationViewModel.getZipCodeLiveData().observe(viewLifecycleOwner) {
             requireView().findViewById<FormFieldZipCode>(R.id.billingZipCodeFormField).content = it
         }
-        billingInformationViewModel.zipCodeFormFieldErrorLiveData.observe(viewLifecycleOwner) { hasError ->
+        billingInformationViewModel.getZipCodeFormFieldErrorLiveData().observe(viewLifecycleOwner) { hasError ->
             if (hasError) {
                 // On an invalid zip code, the error is shown and focus moves to the zip field so
                 // the user can correct it.
@@ -126,12 +126,12 @@ class TireShoppingPrePayBillingInformationFragment : BaseFragment() {
                 requireView().findViewById<TextInputLayout>(R.id.billingZipCodeFormFieldContainer).isErrorEnabled = false
             }
         }
-        billingInformationViewModel.nextStepButtonEnabledStatusLiveData.observe(viewLifecycleOwner) { isEnabled ->
+        billingInformationViewModel.getNextStepButtonEnabledStatusLiveData().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<MaterialButton>(R.id.nextStepButton).isEnabled = isEnabled
         }
         // Wrapped in EventObserver so a single navigation request is acted on once, not replayed
         // when the view is recreated.
-        billingInformationViewModel.navigateToNextStepLiveData.observe(viewLifecycleOwner, EventObserver { data ->
+        billingInformationViewModel.getNavigateToNextStepLiveData().observe(viewLifecycleOwner, EventObserver { data ->
             scheduleAppointmentViewModel.setBillingInformation(data)
             requireView().findViewById<MaterialButton>(R.id.nextStepButton).hideKeyboard()
             findNavController().navigate(R.id.actionOrderReview)

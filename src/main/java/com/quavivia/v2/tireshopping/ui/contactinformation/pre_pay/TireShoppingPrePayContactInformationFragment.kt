@@ -34,8 +34,8 @@ class TireShoppingPrePayContactInformationFragment :
     }
 
     override fun trackGoToNextStepAnalyticsAction() {
-        val tireDetail = scheduleAppointmentViewModel.getTireProductDetailLiveData().value
-        val tireShoppingData = scheduleAppointmentViewModel.getTireShoppingDataItemLiveData().value
+        val tireDetail = scheduleAppointmentViewModel.tireProductDetailLiveData.value
+        val tireShoppingData = scheduleAppointmentViewModel.tireShoppingDataItemLiveData.value
 
         // If either value has not loaded yet, no billing-information event is sent.
         if (tireDetail == null || tireShoppingData == null) return

@@ -16,7 +16,7 @@ interface AppointmentApiService {
     @GET("/appointments/availability")
     fun getAvailability(
         @Query("storeNumber") storeNumber: String, @Query("services") services: String, @Query("startDate") startDate: String,
-        @Query("numDays") numDays: Int, @Query("salt") salt: String?
+        @Query("numDays") numDays: Int, @Query("salt") salt: String?, @Query("quoteId") quoteId: String?, @Query("isEcomm") isEcomm: Boolean?
     ): Call<ResponseBodyWrapper<AppointmentStoreAvailability>>
 
     @POST("/appointments")

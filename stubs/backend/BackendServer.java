@@ -3,7 +3,8 @@
 // vehicles.json). It also stands in for sign-in (the accounts it was told of, by sign-up or addAccount,
 // kept in memory), for the account data backups saved by signed-in devices and for the vehicle images
 // they upload (in memory too), and answers signed-in look-ups of service records (invoices.json).
-// It also books store appointments (kept in memory), answers offers (offers.json), battery options
+// It also books store appointments (kept in memory), answers offers (offers.json), content documents
+// (content.json), battery options
 // (batteries.json), tire searches and details (tires.json), and a tire checkout: quotes, carts, checkouts and
 // orders kept in memory (nothing is paid; orders are paid in store).
 package backend;
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.format.TextStyle;
@@ -49,8 +51,8 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json, invoices.json, offers.json, batteries.json, tires.json), the appointments booked,
- * the carts, checkouts and orders made, and the request.
+ * reviews.json, vehicles.json, invoices.json, offers.json, content.json, batteries.json, tires.json), the appointments
+ * booked, the carts, checkouts and orders made, and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -108,6 +110,7 @@ public final class BackendServer {
     private final JsonArray periodicMaintenance = new JsonArray();
     private final List<JsonObject> invoices = new ArrayList<>();
     private final Map<String, JsonObject> offersById = new LinkedHashMap<>();
+    private final JsonObject content = new JsonObject(); // path -> document
     private final List<JsonObject> batteryFits = new ArrayList<>();
     private final List<JsonObject> batteries = new ArrayList<>();
     private final List<JsonObject> tireFitments = new ArrayList<>();
@@ -218,6 +221,8 @@ public final class BackendServer {
         route("POST", "/appointments/cancel", this::cancel);
         route("POST", "/appointments/reschedule", this::reschedule);
         route("GET", "/offers", this::offers);
+        route("GET", "/offers/store", this::storeOffers);
+        route("GET", "/content", this::contentDocument);
         route("GET", "/batteries/options", this::batteryOptions);
         route("GET", "/tires/search", this::tireSearch);
         route("GET", "/tires/detail", this::tireDetail);
@@ -305,6 +310,8 @@ public final class BackendServer {
         catalogue.getAsJsonArray("vehicles").forEach(v -> vehicles.add(v.getAsJsonObject()));
         readArray(dir.resolve("invoices.json")).forEach(i -> invoices.add(i.getAsJsonObject()));
         readArray(dir.resolve("offers.json")).forEach(o -> offersById.put(str(o.getAsJsonObject(), "id"), o.getAsJsonObject()));
+        JsonParser.parseString(Files.readString(dir.resolve("content.json"), StandardCharsets.UTF_8)).getAsJsonObject()
+                .entrySet().forEach(e -> content.add(e.getKey(), e.getValue()));
         JsonObject batteryData = JsonParser.parseString(Files.readString(dir.resolve("batteries.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         batteryData.getAsJsonArray("fits").forEach(f -> batteryFits.add(f.getAsJsonObject()));
@@ -987,18 +994,67 @@ public final class BackendServer {
 
     // ---- offer endpoints (read-only data) ----
 
-    /** All offers, or those named by the comma-separated ids parameter in that order (unknown ids skipped). */
-    private JsonElement offers(Request r) {
+    /** The end of the offer's endDate (yyyy-MM-dd), UTC 23:59:59.999, in epoch millis. */
+    private static long endMillis(JsonObject offer) {
+        return LocalDate.parse(str(offer, "endDate")).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant()
+                .toEpochMilli() - 1;
+    }
+
+    /** The offer as answered: its seed fields but stores, with endDate in epoch millis. */
+    private static JsonObject offer(JsonObject o) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", str(o, "id"));
+        a.addProperty("title", str(o, "title"));
+        a.addProperty("type", str(o, "type"));
+        a.addProperty("sortOrder", o.get("sortOrder").getAsInt());
+        a.add("tags", o.get("tags").deepCopy());
+        a.addProperty("endDate", endMillis(o));
+        a.addProperty("relatedOfferId", str(o, "relatedOfferId"));
+        return a;
+    }
+
+    /** The offers not ended, of every store (storeNumber null) or valid at that store (empty stores or naming it). */
+    private JsonArray currentOffers(String storeNumber) {
         JsonArray arr = new JsonArray();
-        if (r.param("ids").isEmpty()) {
-            offersById.values().forEach(o -> arr.add(o.deepCopy()));
-            return arr;
-        }
-        for (String id : r.param("ids").split(",")) {
-            JsonObject o = offersById.get(id.trim());
-            if (o != null) arr.add(o.deepCopy());
+        long now = System.currentTimeMillis();
+        for (JsonObject o : offersById.values()) {
+            JsonArray at = o.getAsJsonArray("stores");
+            boolean here = storeNumber == null || at.isEmpty() || at.contains(new JsonPrimitive(storeNumber));
+            if (endMillis(o) >= now && here) {
+                arr.add(offer(o));
+            }
         }
         return arr;
+    }
+
+    /**
+     * The offers not ended (of every store), or those named by the comma-separated ids parameter in that order,
+     * ended or not (unknown ids skipped).
+     */
+    private JsonElement offers(Request r) {
+        if (r.param("ids").isEmpty()) return currentOffers(null);
+        JsonArray arr = new JsonArray();
+        for (String id : r.param("ids").split(",")) {
+            JsonObject o = offersById.get(id.trim());
+            if (o != null) arr.add(offer(o));
+        }
+        return arr;
+    }
+
+    /** The offers not ended that are valid at the known store storeNumber. */
+    private JsonElement storeOffers(Request r) throws ApiError {
+        String storeNumber = required(r, "storeNumber");
+        knownStore(storeNumber);
+        return currentOffers(storeNumber);
+    }
+
+    // ---- content endpoint (read-only data) ----
+
+    /** The content document kept at path. */
+    private JsonElement contentDocument(Request r) throws ApiError {
+        JsonElement doc = content.get(required(r, "path"));
+        if (doc == null) throw new ApiError(404, "No content");
+        return doc.deepCopy();
     }
 
     // ---- battery endpoints (read-only data) ----

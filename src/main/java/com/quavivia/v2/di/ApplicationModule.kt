@@ -6,7 +6,13 @@ import com.quavivia.v2.analytics.TireShoppingAnalytics
 import com.quavivia.v2.data.repository.TireShoppingRepositoryImpl
 import com.quavivia.v2.data.source.api.tireshopping.client.TireShoppingApiService
 import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl
+import com.quavivia.v2.data.repository.MiscRepositoryImpl
 import com.quavivia.v2.data.repository.OfferRepositoryImpl
+import com.quavivia.v2.data.repository.ServiceCatalogRepositoryImpl
+import com.quavivia.v2.data.repository.SettingsRepositoryImpl
+import com.quavivia.v2.data.source.api.content.ContentApiService
+import com.quavivia.v2.data.source.prefs.offers.OffersPrefs
+import com.quavivia.v2.device.promotions.OffersNotifierImpl
 import com.quavivia.v2.data.source.api.batteryshopping.client.BatteryShoppingApiService
 import com.quavivia.v2.data.source.api.appointment.client.AppointmentApiService
 import com.quavivia.v2.data.source.api.promotions.client.OfferApiService
@@ -69,7 +75,18 @@ class ApplicationModule(private val application: Application) {
 
     internal fun provideAppointmentsNotifierImpl(appConfig: AppConfig) = AppointmentsNotifierImpl(application, appConfig)
 
-    internal fun provideOfferRepositoryImpl(retrofit: Retrofit) = OfferRepositoryImpl(retrofit.create(OfferApiService::class.java))
+    internal fun provideOfferRepositoryImpl(retrofit: Retrofit, settingsPrefs: SettingsPrefs) = OfferRepositoryImpl(
+        retrofit.create(OfferApiService::class.java), retrofit.create(ContentApiService::class.java), OffersPrefs(application), settingsPrefs
+    )
+
+    internal fun provideOffersNotifierImpl(appConfig: AppConfig) = OffersNotifierImpl(application, appConfig)
+
+    internal fun provideSettingsRepositoryImpl(settingsPrefs: SettingsPrefs) = SettingsRepositoryImpl(settingsPrefs)
+
+    internal fun provideMiscRepositoryImpl() = MiscRepositoryImpl(OffersPrefs(application))
+
+    internal fun provideServiceCatalogRepositoryImpl(retrofit: Retrofit, settingsPrefs: SettingsPrefs) =
+        ServiceCatalogRepositoryImpl(retrofit.create(ContentApiService::class.java), settingsPrefs)
 
     internal fun provideAppointmentAnalytics() = AppointmentAnalytics()
 

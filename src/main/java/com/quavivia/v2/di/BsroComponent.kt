@@ -12,6 +12,7 @@ import com.quavivia.v2.tireshopping.ui.checkout.TireCheckoutStepFragment
 import com.quavivia.v2.tireshopping.ui.contactinformation.pay_in_store.TireShoppingContactInformationFragment
 import com.quavivia.v2.tireshopping.ui.tiresresult.TireShoppingSearchResultFragment
 import com.quavivia.v2.promotions.ui.offers.details.OfferDetailsFragment
+import com.quavivia.v2.promotions.ui.offers.home.OffersHomeFragment
 import com.quavivia.v2.account.ui.login.LogInFragment
 import com.quavivia.v2.account.ui.profile.AccountProfileActivity
 import com.quavivia.v2.account.ui.update.email.AccountUpdateEmailActivity
@@ -50,6 +51,7 @@ interface BsroComponent {
     fun inject(activity: ScheduleAppointmentActivity)
     fun inject(fragment: AppointmentSelectStoreDateTimeEmptyStateFragment)
     fun inject(fragment: OfferDetailsFragment)
+    fun inject(fragment: OffersHomeFragment)
     fun inject(activity: AppointmentDetailsActivity)
     fun inject(activity: BatteryShopActivity)
     fun inject(activity: TireShoppingActivity)

@@ -152,6 +152,27 @@ import com.quavivia.v2.tireshopping.ui.billinginformation.TireShoppingPrePayBill
 import com.quavivia.v2.tireshopping.ui.checkout.TireCheckoutStepFragment;
 import com.quavivia.v2.tireshopping.ui.checkout.TireCheckoutViewModelFactory;
 import com.quavivia.v2.tireshopping.ui.contactinformation.pay_in_store.TireShoppingContactInformationFragment;
+import com.quavivia.v2.domain.account.usecase.AddOfferToFavoritesUseCase;
+import com.quavivia.v2.domain.account.usecase.GetAllFavoriteOffersUseCase;
+import com.quavivia.v2.domain.account.usecase.GetValidFavoriteOffersUseCase;
+import com.quavivia.v2.domain.account.usecase.GetExpiredFavoriteOffersUseCase;
+import com.quavivia.v2.domain.account.usecase.RemoveOfferFromFavoritesUseCase;
+import com.quavivia.v2.domain.account.usecase.RemoveOffersFromFavoritesUseCase;
+import com.quavivia.v2.domain.account.usecase.RemoveExpiredOffersFromFavoritesUseCase;
+import com.quavivia.v2.domain.promotions.usecase.GetAvailableSeasonalOffersUseCase;
+import com.quavivia.v2.data.repository.MiscRepositoryImpl;
+import com.quavivia.v2.data.repository.ServiceCatalogRepositoryImpl;
+import com.quavivia.v2.data.repository.SettingsRepositoryImpl;
+import com.quavivia.v2.device.promotions.OffersNotifierImpl;
+import com.quavivia.v2.domain.promotions.usecase.GetAvailableOffersNoFavoritesUseCase;
+import com.quavivia.v2.domain.promotions.usecase.GetAvailableOffersUseCase;
+import com.quavivia.v2.domain.promotions.usecase.GetHighlightedOffersUseCase;
+import com.quavivia.v2.domain.promotions.usecase.GetOfferStackUseCase;
+import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.promotions.ui.offers.home.OffersHomeFragment;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -282,6 +303,22 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<PlaceOrderUseCase> placeOrderUseCaseProvider;
   private final Provider<RequestEcommAppointmentUseCase> requestEcommAppointmentUseCaseProvider;
   private final Provider<GetAppointmentAvailabilityForStoreUseCase> getAppointmentAvailabilityForStoreUseCaseProvider;
+  private final Provider<OffersNotifierImpl> offersNotifierImplProvider;
+  private final Provider<SettingsRepositoryImpl> settingsRepositoryImplProvider;
+  private final Provider<MiscRepositoryImpl> miscRepositoryImplProvider;
+  private final Provider<ServiceCatalogRepositoryImpl> serviceCatalogRepositoryImplProvider;
+  private final Provider<GetOfferStackUseCase> getOfferStackUseCaseProvider;
+  private final Provider<GetAvailableOffersUseCase> getAvailableOffersUseCaseProvider;
+  private final Provider<GetAvailableOffersNoFavoritesUseCase> getAvailableOffersNoFavoritesUseCaseProvider;
+  private final Provider<GetHighlightedOffersUseCase> getHighlightedOffersUseCaseProvider;
+  private final Provider<AddOfferToFavoritesUseCase> addOfferToFavoritesUseCaseProvider;
+  private final Provider<GetAllFavoriteOffersUseCase> getAllFavoriteOffersUseCaseProvider;
+  private final Provider<GetValidFavoriteOffersUseCase> getValidFavoriteOffersUseCaseProvider;
+  private final Provider<GetExpiredFavoriteOffersUseCase> getExpiredFavoriteOffersUseCaseProvider;
+  private final Provider<RemoveOfferFromFavoritesUseCase> removeOfferFromFavoritesUseCaseProvider;
+  private final Provider<RemoveOffersFromFavoritesUseCase> removeOffersFromFavoritesUseCaseProvider;
+  private final Provider<RemoveExpiredOffersFromFavoritesUseCase> removeExpiredOffersFromFavoritesUseCaseProvider;
+  private final Provider<GetAvailableSeasonalOffersUseCase> getAvailableSeasonalOffersUseCaseProvider;
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
@@ -358,7 +395,7 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.getServiceHistoryVehicleChangedUseCaseProvider = provider(() -> domainModule.provideGetServiceHistoryVehicleChangedUseCase$app_tpRelease(accountRepositoryImplProvider.get()));
     this.deleteServiceHistoryVehicleChangedUseCaseProvider = provider(() -> domainModule.provideDeleteServiceHistoryVehicleChangedUseCase$app_tpRelease(accountRepositoryImplProvider.get(), backupMyInfoUseCaseProvider.get()));
     this.appointmentsNotifierImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideAppointmentsNotifierImpl$app_tpRelease(appConfigProvider.get())));
-    this.offerRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideOfferRepositoryImpl$app_tpRelease(retrofitProvider.get())));
+    this.offerRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideOfferRepositoryImpl$app_tpRelease(retrofitProvider.get(), settingsPrefsProvider.get())));
     this.appointmentAnalyticsProvider = DoubleCheck.provider(provider(applicationModule::provideAppointmentAnalytics$app_tpRelease));
     this.getOfferByIdUseCaseProvider = PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory.create(promotionsModule, offerRepositoryImplProvider);
     this.getOffersByIdsUseCaseProvider = PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory.create(promotionsModule, offerRepositoryImplProvider);
@@ -393,6 +430,22 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.placeOrderUseCaseProvider = DomainModule_ProvidePlaceOrderUseCase$app_tpReleaseFactory.create(domainModule, tireShoppingRepositoryImplProvider);
     this.requestEcommAppointmentUseCaseProvider = DomainModule_ProvideRequestEcommAppointmentUseCase$app_tpReleaseFactory.create(domainModule, appointmentRepositoryImplProvider);
     this.getAppointmentAvailabilityForStoreUseCaseProvider = DomainModule_ProvideGetNearbyStoreUseCase$app_tpReleaseFactory.create(domainModule, storeRepositoryImplProvider, appointmentRepositoryImplProvider, reviewRepositoryImplProvider);
+    this.offersNotifierImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideOffersNotifierImpl$app_tpRelease(appConfigProvider.get())));
+    this.settingsRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideSettingsRepositoryImpl$app_tpRelease(settingsPrefsProvider.get())));
+    this.miscRepositoryImplProvider = DoubleCheck.provider(provider(applicationModule::provideMiscRepositoryImpl$app_tpRelease));
+    this.serviceCatalogRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideServiceCatalogRepositoryImpl$app_tpRelease(retrofitProvider.get(), settingsPrefsProvider.get())));
+    this.getOfferStackUseCaseProvider = PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory.create(promotionsModule, getOfferByIdUseCaseProvider);
+    this.getAvailableOffersUseCaseProvider = PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory.create(promotionsModule, getPreferredStoreUseCaseProvider, settingsRepositoryImplProvider, offerRepositoryImplProvider, miscRepositoryImplProvider, offersNotifierImplProvider, serviceCatalogRepositoryImplProvider);
+    this.getAvailableOffersNoFavoritesUseCaseProvider = PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory.create(promotionsModule, getAvailableOffersUseCaseProvider);
+    this.getHighlightedOffersUseCaseProvider = PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory.create(promotionsModule, getAvailableOffersUseCaseProvider);
+    this.addOfferToFavoritesUseCaseProvider = DomainModule_ProvideAddOfferToFavoritesUseCase$app_tpReleaseFactory.create(domainModule, offerRepositoryImplProvider, offersNotifierImplProvider);
+    this.getAllFavoriteOffersUseCaseProvider = DomainModule_ProvideGetAllFavoriteOffersUseCase$app_tpReleaseFactory.create(domainModule, offerRepositoryImplProvider, serviceCatalogRepositoryImplProvider);
+    this.getValidFavoriteOffersUseCaseProvider = DomainModule_ProvideGetValidFavoriteOffersUseCase$app_tpReleaseFactory.create(domainModule, getAllFavoriteOffersUseCaseProvider);
+    this.getExpiredFavoriteOffersUseCaseProvider = DomainModule_ProvideGetExpiredFavoriteOffersUseCase$app_tpReleaseFactory.create(domainModule, getAllFavoriteOffersUseCaseProvider);
+    this.removeOfferFromFavoritesUseCaseProvider = DomainModule_ProvideRemoveOfferFromFavoritesUseCase$app_tpReleaseFactory.create(domainModule, offerRepositoryImplProvider, offersNotifierImplProvider);
+    this.removeOffersFromFavoritesUseCaseProvider = DomainModule_ProvideRemoveOffersFromFavoritesUseCase$app_tpReleaseFactory.create(domainModule, offerRepositoryImplProvider, offersNotifierImplProvider);
+    this.removeExpiredOffersFromFavoritesUseCaseProvider = DomainModule_ProvideRemoveExpiredOffersFromFavoritesUseCase$app_tpReleaseFactory.create(domainModule, getExpiredFavoriteOffersUseCaseProvider, removeOffersFromFavoritesUseCaseProvider);
+    this.getAvailableSeasonalOffersUseCaseProvider = DomainModule_ProvideGetAvailableSeasonalOffersUseCase$app_tpReleaseFactory.create(domainModule, getAvailableOffersUseCaseProvider);
   }
 
   public static BsroComponent create(Application application) {
@@ -531,6 +584,9 @@ public final class DaggerBsroComponent implements BsroComponent {
   @Override
   public void inject(OfferDetailsFragment fragment) {
     fragment.getOfferByIdUseCase = getOfferByIdUseCaseProvider.get();
+    fragment.getOfferStackUseCase = getOfferStackUseCaseProvider.get();
+    fragment.addOfferToFavoritesUseCase = addOfferToFavoritesUseCaseProvider.get();
+    fragment.removeOfferFromFavoritesUseCase = removeOfferFromFavoritesUseCaseProvider.get();
   }
 
   @Override
@@ -587,5 +643,15 @@ public final class DaggerBsroComponent implements BsroComponent {
   public void inject(TireShoppingPrePayBillingInformationFragment fragment) {
     fragment.appointmentViewModelFactory = appointmentViewModelFactory();
     fragment.tireShoppingAnalytics = tireShoppingAnalyticsProvider.get();
+  }
+
+  @Override
+  public void inject(OffersHomeFragment fragment) {
+    fragment.getHighlightedOffersUseCase = getHighlightedOffersUseCaseProvider.get();
+    fragment.getAvailableSeasonalOffersUseCase = getAvailableSeasonalOffersUseCaseProvider.get();
+    fragment.getAvailableOffersNoFavoritesUseCase = getAvailableOffersNoFavoritesUseCaseProvider.get();
+    fragment.getValidFavoriteOffersUseCase = getValidFavoriteOffersUseCaseProvider.get();
+    fragment.getExpiredFavoriteOffersUseCase = getExpiredFavoriteOffersUseCaseProvider.get();
+    fragment.removeExpiredOffersFromFavoritesUseCase = removeExpiredOffersFromFavoritesUseCaseProvider.get();
   }
 }

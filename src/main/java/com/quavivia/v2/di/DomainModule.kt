@@ -98,6 +98,18 @@ import com.quavivia.v2.domain.tireshopping.usecase.GetCartCheckoutIdUseCase
 import com.quavivia.v2.domain.tireshopping.usecase.PlaceOrderUseCase
 import com.quavivia.v2.domain.appointment.usecase.RequestEcommAppointmentUseCase
 import com.quavivia.v2.domain.tireshopping.usecase.GetAppointmentAvailabilityForStoreUseCase
+import com.quavivia.v2.data.repository.OfferRepositoryImpl
+import com.quavivia.v2.data.repository.ServiceCatalogRepositoryImpl
+import com.quavivia.v2.device.promotions.OffersNotifierImpl
+import com.quavivia.v2.domain.promotions.usecase.GetAvailableOffersUseCase
+import com.quavivia.v2.domain.account.usecase.AddOfferToFavoritesUseCase
+import com.quavivia.v2.domain.account.usecase.GetAllFavoriteOffersUseCase
+import com.quavivia.v2.domain.account.usecase.GetValidFavoriteOffersUseCase
+import com.quavivia.v2.domain.account.usecase.GetExpiredFavoriteOffersUseCase
+import com.quavivia.v2.domain.account.usecase.RemoveOfferFromFavoritesUseCase
+import com.quavivia.v2.domain.account.usecase.RemoveOffersFromFavoritesUseCase
+import com.quavivia.v2.domain.account.usecase.RemoveExpiredOffersFromFavoritesUseCase
+import com.quavivia.v2.domain.promotions.usecase.GetAvailableSeasonalOffersUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -358,4 +370,28 @@ class DomainModule {
 
     internal fun provideGetNearbyStoreUseCase(storesRepositoryImpl: StoreRepositoryImpl, appointmentRepositoryImpl: AppointmentRepositoryImpl, reviewRepositoryImpl: ReviewRepositoryImpl) =
         GetAppointmentAvailabilityForStoreUseCase(storesRepositoryImpl, appointmentRepositoryImpl, reviewRepositoryImpl)
+
+    internal fun provideAddOfferToFavoritesUseCase(offerRepositoryImpl: OfferRepositoryImpl, offersNotifierImpl: OffersNotifierImpl) =
+        AddOfferToFavoritesUseCase(offerRepositoryImpl, offersNotifierImpl)
+
+    internal fun provideGetAllFavoriteOffersUseCase(offerRepositoryImpl: OfferRepositoryImpl, serviceCatalogRepositoryImpl: ServiceCatalogRepositoryImpl) =
+        GetAllFavoriteOffersUseCase(offerRepositoryImpl, serviceCatalogRepositoryImpl)
+
+    internal fun provideGetValidFavoriteOffersUseCase(getAllFavoriteOffersUseCase: GetAllFavoriteOffersUseCase) =
+        GetValidFavoriteOffersUseCase(getAllFavoriteOffersUseCase)
+
+    internal fun provideGetExpiredFavoriteOffersUseCase(getAllFavoriteOffersUseCase: GetAllFavoriteOffersUseCase) =
+        GetExpiredFavoriteOffersUseCase(getAllFavoriteOffersUseCase)
+
+    internal fun provideRemoveOfferFromFavoritesUseCase(offerRepositoryImpl: OfferRepositoryImpl, offersNotifierImpl: OffersNotifierImpl) =
+        RemoveOfferFromFavoritesUseCase(offerRepositoryImpl, offersNotifierImpl)
+
+    internal fun provideRemoveOffersFromFavoritesUseCase(offerRepositoryImpl: OfferRepositoryImpl, offersNotifierImpl: OffersNotifierImpl) =
+        RemoveOffersFromFavoritesUseCase(offerRepositoryImpl, offersNotifierImpl)
+
+    internal fun provideRemoveExpiredOffersFromFavoritesUseCase(getExpiredFavoriteOffersUseCase: GetExpiredFavoriteOffersUseCase, removeOffersFromFavoritesUseCase: RemoveOffersFromFavoritesUseCase) =
+        RemoveExpiredOffersFromFavoritesUseCase(getExpiredFavoriteOffersUseCase, removeOffersFromFavoritesUseCase)
+
+    internal fun provideGetAvailableSeasonalOffersUseCase(getAvailableOffersUseCase: GetAvailableOffersUseCase) =
+        GetAvailableSeasonalOffersUseCase(getAvailableOffersUseCase)
 }

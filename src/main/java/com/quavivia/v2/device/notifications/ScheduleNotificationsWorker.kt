@@ -26,6 +26,8 @@ class ScheduleNotificationsWorker(context: Context, params: WorkerParameters) : 
             NotificationType.DECLINED_SERVICES -> R.string.notification_declinedServices_title to R.string.notification_declinedServices_text
             NotificationType.SERVICE_RECORDS -> R.string.notification_serviceRecords_title to R.string.notification_serviceRecords_text
             NotificationType.UPCOMING_APPOINTMENT -> R.string.notification_upcomingAppointment_title to R.string.notification_upcomingAppointment_text
+            NotificationType.EXPIRING_SOON_OFFER -> R.string.notification_expiringSoonOffer_title to R.string.notification_expiringSoonOffer_text
+            NotificationType.NEW_OFFERS -> R.string.notification_newOffers_title to R.string.notification_newOffers_text
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             applicationContext.getSystemService(NotificationManager::class.java).createNotificationChannel(

@@ -4,5 +4,7 @@ package com.quavivia.v2.domain.model
 enum class NotificationType {
     DECLINED_SERVICES,
     SERVICE_RECORDS,
-    UPCOMING_APPOINTMENT
+    UPCOMING_APPOINTMENT,
+    EXPIRING_SOON_OFFER,
+    NEW_OFFERS
 }

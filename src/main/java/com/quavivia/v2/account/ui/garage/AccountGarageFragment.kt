@@ -43,6 +43,9 @@ class AccountGarageFragment : BaseFragment() {
             myVehiclesList.adapter = MyVehiclesAdapter(it)
             emptyGarage.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         })
+        view.findViewById<View>(R.id.offersButton).setOnClickListener {
+            findNavController().navigate(HomeNavGraphDirections.actionGlobalOffersHomeFragment())
+        }
         view.findViewById<View>(R.id.addVehicleButton).setOnClickListener {
             startActivity(VehicleFinderActivity.newInstance(requireContext()))
         }

@@ -4,7 +4,7 @@
 // kept in memory), for the account data backups saved by signed-in devices and for the vehicle images
 // they upload (in memory too), and answers signed-in look-ups of service records (invoices.json).
 // It also books store appointments (kept in memory), answers offers (offers.json), content documents
-// (content.json), battery options
+// (content.json), video playlists and details (videos.json), battery options
 // (batteries.json), tire searches and details (tires.json), and a tire checkout: quotes, carts, checkouts and
 // orders kept in memory (nothing is paid; orders are paid in store).
 package backend;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json, invoices.json, offers.json, content.json, batteries.json, tires.json), the appointments
+ * reviews.json, vehicles.json, invoices.json, offers.json, content.json, videos.json, batteries.json, tires.json), the appointments
  * booked, the carts, checkouts and orders made, and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
@@ -111,6 +111,8 @@ public final class BackendServer {
     private final List<JsonObject> invoices = new ArrayList<>();
     private final Map<String, JsonObject> offersById = new LinkedHashMap<>();
     private final JsonObject content = new JsonObject(); // path -> document
+    private final Map<String, JsonObject> playlistsById = new LinkedHashMap<>();
+    private final Map<String, JsonObject> videosById = new LinkedHashMap<>();
     private final List<JsonObject> batteryFits = new ArrayList<>();
     private final List<JsonObject> batteries = new ArrayList<>();
     private final List<JsonObject> tireFitments = new ArrayList<>();
@@ -223,6 +225,8 @@ public final class BackendServer {
         route("GET", "/offers", this::offers);
         route("GET", "/offers/store", this::storeOffers);
         route("GET", "/content", this::contentDocument);
+        route("GET", "/videos/playlist", this::playlist);
+        route("GET", "/videos/details", this::videoDetails);
         route("GET", "/batteries/options", this::batteryOptions);
         route("GET", "/tires/search", this::tireSearch);
         route("GET", "/tires/detail", this::tireDetail);
@@ -312,6 +316,10 @@ public final class BackendServer {
         readArray(dir.resolve("offers.json")).forEach(o -> offersById.put(str(o.getAsJsonObject(), "id"), o.getAsJsonObject()));
         JsonParser.parseString(Files.readString(dir.resolve("content.json"), StandardCharsets.UTF_8)).getAsJsonObject()
                 .entrySet().forEach(e -> content.add(e.getKey(), e.getValue()));
+        JsonObject videoData = JsonParser.parseString(Files.readString(dir.resolve("videos.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        videoData.getAsJsonArray("playlists").forEach(p -> playlistsById.put(str(p.getAsJsonObject(), "id"), p.getAsJsonObject()));
+        videoData.getAsJsonArray("videos").forEach(v -> videosById.put(str(v.getAsJsonObject(), "id"), v.getAsJsonObject()));
         JsonObject batteryData = JsonParser.parseString(Files.readString(dir.resolve("batteries.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         batteryData.getAsJsonArray("fits").forEach(f -> batteryFits.add(f.getAsJsonObject()));
@@ -1055,6 +1063,33 @@ public final class BackendServer {
         JsonElement doc = content.get(required(r, "path"));
         if (doc == null) throw new ApiError(404, "No content");
         return doc.deepCopy();
+    }
+
+    // ---- video endpoints (read-only data) ----
+
+    private JsonElement playlist(Request r) throws ApiError {
+        JsonObject p = playlistsById.get(required(r, "id"));
+        if (p == null) throw new ApiError(404, "Unknown playlist");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(p, "id"));
+        o.addProperty("title", str(p, "title"));
+        o.add("videoIds", p.get("videoIds").deepCopy());
+        return o;
+    }
+
+    /** The known videos of the comma-separated ids, in the given order. */
+    private JsonElement videoDetails(Request r) throws ApiError {
+        JsonArray arr = new JsonArray();
+        for (String id : required(r, "ids").split(",")) {
+            JsonObject v = videosById.get(id.trim());
+            if (v == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(v, "id"));
+            o.addProperty("title", str(v, "title"));
+            o.addProperty("durationSeconds", v.get("durationSeconds").getAsInt());
+            arr.add(o);
+        }
+        return arr;
     }
 
     // ---- battery endpoints (read-only data) ----

@@ -7,6 +7,9 @@ import com.quavivia.v2.data.repository.TireShoppingRepositoryImpl
 import com.quavivia.v2.data.source.api.tireshopping.client.TireShoppingApiService
 import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl
 import com.quavivia.v2.data.repository.MiscRepositoryImpl
+import com.quavivia.v2.data.repository.YoutubeVideoRepositoryImpl
+import com.quavivia.v2.data.source.api.youtube.YoutubeApiService
+import com.quavivia.v2.data.source.prefs.misc.MiscPrefs
 import com.quavivia.v2.data.repository.OfferRepositoryImpl
 import com.quavivia.v2.data.repository.ServiceCatalogRepositoryImpl
 import com.quavivia.v2.data.repository.SettingsRepositoryImpl
@@ -81,12 +84,14 @@ class ApplicationModule(private val application: Application) {
 
     internal fun provideOffersNotifierImpl(appConfig: AppConfig) = OffersNotifierImpl(application, appConfig)
 
-    internal fun provideSettingsRepositoryImpl(settingsPrefs: SettingsPrefs) = SettingsRepositoryImpl(settingsPrefs)
+    internal fun provideSettingsRepositoryImpl(settingsPrefs: SettingsPrefs) = SettingsRepositoryImpl(settingsPrefs, application.assets)
 
-    internal fun provideMiscRepositoryImpl() = MiscRepositoryImpl(OffersPrefs(application))
+    internal fun provideMiscRepositoryImpl() = MiscRepositoryImpl(OffersPrefs(application), MiscPrefs(application), AccountPrefs(application))
 
-    internal fun provideServiceCatalogRepositoryImpl(retrofit: Retrofit, settingsPrefs: SettingsPrefs) =
-        ServiceCatalogRepositoryImpl(retrofit.create(ContentApiService::class.java), settingsPrefs)
+    internal fun provideServiceCatalogRepositoryImpl(retrofit: Retrofit, settingsPrefs: SettingsPrefs, storesApiClient: StoresApiClient) =
+        ServiceCatalogRepositoryImpl(retrofit.create(ContentApiService::class.java), settingsPrefs, storesApiClient)
+
+    internal fun provideYoutubeVideoRepositoryImpl(retrofit: Retrofit) = YoutubeVideoRepositoryImpl(retrofit.create(YoutubeApiService::class.java))
 
     internal fun provideAppointmentAnalytics() = AppointmentAnalytics()
 

@@ -1,6 +1,26 @@
 package com.quavivia.v2.di
 
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment
+import com.quavivia.v2.domain.misc.usecase.CheckOnboardingCompletedStatusUseCase
+import com.quavivia.v2.domain.misc.usecase.CheckLocationBenefitsAcknowledgedStatusUseCase
+import com.quavivia.v2.domain.misc.usecase.UpdateLocationBenefitsAcknowledgedStatusUseCase
+import com.quavivia.v2.domain.usecase.GetCurrentEnvironmentUseCase
+import com.quavivia.v2.domain.usecase.GetEnvironmentsUseCase
+import com.quavivia.v2.domain.usecase.ChangeCurrentEnvironmentUseCase
+import com.quavivia.v2.domain.usecase.GetCurrentOffersCheckUpTimeUseCase
+import com.quavivia.v2.domain.usecase.ChangeOffersCheckUpTimeUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetServiceCatalogUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetSeasonalFeatureInfoUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetSeasonalFeaturePathUseCase
+import com.quavivia.v2.domain.catalog.usecase.ChangeSeasonalFeaturePathUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetSpecialOffersInfoUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetSpecialOffersPathUseCase
+import com.quavivia.v2.domain.catalog.usecase.ChangeSpecialOffersPathUseCase
+import com.quavivia.v2.domain.catalog.usecase.SetMyGarageBannerPathUseCase
+import com.quavivia.v2.domain.youtube.usecase.GetEntertainmentCenterYoutubePlaylistUseCase
+import com.quavivia.v2.domain.youtube.usecase.GetVideoDetailsInfoUseCase
+import com.quavivia.v2.domain.youtube.usecase.seasonal.GetSeasonalYoutubePlaylistUseCase
+import com.quavivia.v2.onboarding.WelcomeFragment
 import com.quavivia.v2.appointments.details.AppointmentDetailsActivity
 import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
 import com.quavivia.v2.appointments.selectdatetime.AppointmentSelectStoreDateTimeEmptyStateFragment
@@ -52,6 +72,7 @@ interface BsroComponent {
     fun inject(fragment: AppointmentSelectStoreDateTimeEmptyStateFragment)
     fun inject(fragment: OfferDetailsFragment)
     fun inject(fragment: OffersHomeFragment)
+    fun inject(fragment: WelcomeFragment)
     fun inject(activity: AppointmentDetailsActivity)
     fun inject(activity: BatteryShopActivity)
     fun inject(activity: TireShoppingActivity)
@@ -68,4 +89,23 @@ interface BsroComponent {
     fun checkMyInfoForUpdateUseCase(): CheckMyInfoForUpdateUseCase
     fun getMyInfoLastModifiedDateMillisUseCase(): GetMyInfoLastModifiedDateMillisUseCase
     fun cancelDeclinedServicesNotificationUseCase(): CancelDeclinedServicesNotificationUseCase
+    fun checkOnboardingCompletedStatusUseCase(): CheckOnboardingCompletedStatusUseCase
+    fun checkLocationBenefitsAcknowledgedStatusUseCase(): CheckLocationBenefitsAcknowledgedStatusUseCase
+    fun updateLocationBenefitsAcknowledgedStatusUseCase(): UpdateLocationBenefitsAcknowledgedStatusUseCase
+    fun getCurrentEnvironmentUseCase(): GetCurrentEnvironmentUseCase
+    fun getEnvironmentsUseCase(): GetEnvironmentsUseCase
+    fun changeCurrentEnvironmentUseCase(): ChangeCurrentEnvironmentUseCase
+    fun getCurrentOffersCheckUpTimeUseCase(): GetCurrentOffersCheckUpTimeUseCase
+    fun changeOffersCheckUpTimeUseCase(): ChangeOffersCheckUpTimeUseCase
+    fun getServiceCatalogUseCase(): GetServiceCatalogUseCase
+    fun getSeasonalFeatureInfoUseCase(): GetSeasonalFeatureInfoUseCase
+    fun getSeasonalFeaturePathUseCase(): GetSeasonalFeaturePathUseCase
+    fun changeSeasonalFeaturePathUseCase(): ChangeSeasonalFeaturePathUseCase
+    fun getSpecialOffersInfoUseCase(): GetSpecialOffersInfoUseCase
+    fun getSpecialOffersPathUseCase(): GetSpecialOffersPathUseCase
+    fun changeSpecialOffersPathUseCase(): ChangeSpecialOffersPathUseCase
+    fun setMyGarageBannerPathUseCase(): SetMyGarageBannerPathUseCase
+    fun getSeasonalYoutubePlaylistUseCase(): GetSeasonalYoutubePlaylistUseCase
+    fun getEntertainmentCenterYoutubePlaylistUseCase(): GetEntertainmentCenterYoutubePlaylistUseCase
+    fun getVideoDetailsInfoUseCase(): GetVideoDetailsInfoUseCase
 }

@@ -173,6 +173,33 @@ import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetAvailableOffersU
 import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory;
 import com.quavivia.v2.promotions.di.PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory;
 import com.quavivia.v2.promotions.ui.offers.home.OffersHomeFragment;
+import com.quavivia.v2.domain.misc.usecase.CheckOnboardingCompletedStatusUseCase;
+import com.quavivia.v2.domain.misc.usecase.UpdateOnboardingCompletedStatusUseCase;
+import com.quavivia.v2.domain.misc.usecase.CheckLocationBenefitsAcknowledgedStatusUseCase;
+import com.quavivia.v2.domain.misc.usecase.UpdateLocationBenefitsAcknowledgedStatusUseCase;
+import com.quavivia.v2.domain.misc.usecase.CheckWelcomeFlowCompletedStatus;
+import com.quavivia.v2.domain.misc.usecase.CheckWelcomePrepareGarageCompletedStatus;
+import com.quavivia.v2.domain.usecase.GetCurrentEnvironmentUseCase;
+import com.quavivia.v2.domain.usecase.GetEnvironmentsUseCase;
+import com.quavivia.v2.domain.usecase.ChangeCurrentEnvironmentUseCase;
+import com.quavivia.v2.domain.usecase.GetCurrentOffersCheckUpTimeUseCase;
+import com.quavivia.v2.domain.usecase.ChangeOffersCheckUpTimeUseCase;
+import com.quavivia.v2.domain.catalog.usecase.GetServiceCatalogUseCase;
+import com.quavivia.v2.domain.catalog.usecase.GetSeasonalFeatureInfoUseCase;
+import com.quavivia.v2.domain.catalog.usecase.GetSeasonalFeaturePathUseCase;
+import com.quavivia.v2.domain.catalog.usecase.ChangeSeasonalFeaturePathUseCase;
+import com.quavivia.v2.domain.catalog.usecase.GetSpecialOffersInfoUseCase;
+import com.quavivia.v2.domain.catalog.usecase.GetSpecialOffersPathUseCase;
+import com.quavivia.v2.domain.catalog.usecase.ChangeSpecialOffersPathUseCase;
+import com.quavivia.v2.domain.catalog.usecase.GetMyGarageBannerUseCase;
+import com.quavivia.v2.domain.catalog.usecase.SetMyGarageBannerPathUseCase;
+import com.quavivia.v2.domain.account.usecase.SyncLegacyAccountDataUseCase;
+import com.quavivia.v2.data.repository.YoutubeVideoRepositoryImpl;
+import com.quavivia.v2.domain.youtube.usecase.GetEntertainmentCenterYoutubePlaylistUseCase;
+import com.quavivia.v2.domain.youtube.usecase.GetVideoDetailsInfoUseCase;
+import com.quavivia.v2.domain.youtube.usecase.seasonal.GetSeasonalYoutubePlaylistUseCase;
+import com.quavivia.v2.onboarding.WelcomeFragment;
+import com.quavivia.v2.onboarding.WelcomeViewModelFactory;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -319,7 +346,31 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<RemoveOffersFromFavoritesUseCase> removeOffersFromFavoritesUseCaseProvider;
   private final Provider<RemoveExpiredOffersFromFavoritesUseCase> removeExpiredOffersFromFavoritesUseCaseProvider;
   private final Provider<GetAvailableSeasonalOffersUseCase> getAvailableSeasonalOffersUseCaseProvider;
-  private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule) {
+  private final Provider<CheckOnboardingCompletedStatusUseCase> checkOnboardingCompletedStatusUseCaseProvider;
+  private final Provider<UpdateOnboardingCompletedStatusUseCase> updateOnboardingCompletedStatusUseCaseProvider;
+  private final Provider<CheckLocationBenefitsAcknowledgedStatusUseCase> checkLocationBenefitsAcknowledgedStatusUseCaseProvider;
+  private final Provider<UpdateLocationBenefitsAcknowledgedStatusUseCase> updateLocationBenefitsAcknowledgedStatusUseCaseProvider;
+  private final Provider<CheckWelcomeFlowCompletedStatus> checkWelcomeFlowCompletedStatusProvider;
+  private final Provider<CheckWelcomePrepareGarageCompletedStatus> checkWelcomePrepareGarageCompletedStatusProvider;
+  private final Provider<GetCurrentEnvironmentUseCase> getCurrentEnvironmentUseCaseProvider;
+  private final Provider<GetEnvironmentsUseCase> getEnvironmentsUseCaseProvider;
+  private final Provider<ChangeCurrentEnvironmentUseCase> changeCurrentEnvironmentUseCaseProvider;
+  private final Provider<GetCurrentOffersCheckUpTimeUseCase> getCurrentOffersCheckUpTimeUseCaseProvider;
+  private final Provider<ChangeOffersCheckUpTimeUseCase> changeOffersCheckUpTimeUseCaseProvider;
+  private final Provider<GetServiceCatalogUseCase> getServiceCatalogUseCaseProvider;
+  private final Provider<GetSeasonalFeatureInfoUseCase> getSeasonalFeatureInfoUseCaseProvider;
+  private final Provider<GetSeasonalFeaturePathUseCase> getSeasonalFeaturePathUseCaseProvider;
+  private final Provider<ChangeSeasonalFeaturePathUseCase> changeSeasonalFeaturePathUseCaseProvider;
+  private final Provider<GetSpecialOffersInfoUseCase> getSpecialOffersInfoUseCaseProvider;
+  private final Provider<GetSpecialOffersPathUseCase> getSpecialOffersPathUseCaseProvider;
+  private final Provider<ChangeSpecialOffersPathUseCase> changeSpecialOffersPathUseCaseProvider;
+  private final Provider<GetMyGarageBannerUseCase> getMyGarageBannerUseCaseProvider;
+  private final Provider<SetMyGarageBannerPathUseCase> setMyGarageBannerPathUseCaseProvider;
+  private final Provider<SyncLegacyAccountDataUseCase> syncLegacyAccountDataUseCaseProvider;
+  private final Provider<YoutubeVideoRepositoryImpl> youtubeVideoRepositoryImplProvider;
+  private final Provider<WelcomeViewModelFactory> welcomeViewModelFactoryProvider;
+  private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule,
+      PresentationModule presentationModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
     this.retrofitProvider = DoubleCheck.provider(provider(() -> applicationModule.provideRetrofit$app_tpRelease(settingsPrefsProvider.get())));
@@ -433,7 +484,7 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.offersNotifierImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideOffersNotifierImpl$app_tpRelease(appConfigProvider.get())));
     this.settingsRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideSettingsRepositoryImpl$app_tpRelease(settingsPrefsProvider.get())));
     this.miscRepositoryImplProvider = DoubleCheck.provider(provider(applicationModule::provideMiscRepositoryImpl$app_tpRelease));
-    this.serviceCatalogRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideServiceCatalogRepositoryImpl$app_tpRelease(retrofitProvider.get(), settingsPrefsProvider.get())));
+    this.serviceCatalogRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideServiceCatalogRepositoryImpl$app_tpRelease(retrofitProvider.get(), settingsPrefsProvider.get(), storesApiClientProvider.get())));
     this.getOfferStackUseCaseProvider = PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory.create(promotionsModule, getOfferByIdUseCaseProvider);
     this.getAvailableOffersUseCaseProvider = PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory.create(promotionsModule, getPreferredStoreUseCaseProvider, settingsRepositoryImplProvider, offerRepositoryImplProvider, miscRepositoryImplProvider, offersNotifierImplProvider, serviceCatalogRepositoryImplProvider);
     this.getAvailableOffersNoFavoritesUseCaseProvider = PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory.create(promotionsModule, getAvailableOffersUseCaseProvider);
@@ -446,10 +497,33 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.removeOffersFromFavoritesUseCaseProvider = DomainModule_ProvideRemoveOffersFromFavoritesUseCase$app_tpReleaseFactory.create(domainModule, offerRepositoryImplProvider, offersNotifierImplProvider);
     this.removeExpiredOffersFromFavoritesUseCaseProvider = DomainModule_ProvideRemoveExpiredOffersFromFavoritesUseCase$app_tpReleaseFactory.create(domainModule, getExpiredFavoriteOffersUseCaseProvider, removeOffersFromFavoritesUseCaseProvider);
     this.getAvailableSeasonalOffersUseCaseProvider = DomainModule_ProvideGetAvailableSeasonalOffersUseCase$app_tpReleaseFactory.create(domainModule, getAvailableOffersUseCaseProvider);
+    this.checkOnboardingCompletedStatusUseCaseProvider = DomainModule_ProvideCheckOnboardingCompletedStatusUseCase$app_tpReleaseFactory.create(domainModule, miscRepositoryImplProvider);
+    this.updateOnboardingCompletedStatusUseCaseProvider = DomainModule_ProvideUpdateOnboardingCompletedStatusUseCase$app_tpReleaseFactory.create(domainModule, miscRepositoryImplProvider);
+    this.checkLocationBenefitsAcknowledgedStatusUseCaseProvider = DomainModule_ProvideCheckLocationBenefitsAcknowledgedStatusUseCase$app_tpReleaseFactory.create(domainModule, miscRepositoryImplProvider);
+    this.updateLocationBenefitsAcknowledgedStatusUseCaseProvider = DomainModule_ProvideUpdateLocationBenefitsAcknowledgedStatusUseCase$app_tpReleaseFactory.create(domainModule, miscRepositoryImplProvider);
+    this.checkWelcomeFlowCompletedStatusProvider = DomainModule_ProvideCheckWelcomeFlowCompletedStatus$app_tpReleaseFactory.create(domainModule, miscRepositoryImplProvider);
+    this.checkWelcomePrepareGarageCompletedStatusProvider = DomainModule_ProvideCheckWelcomePrepareGarageCompletedStatus$app_tpReleaseFactory.create(domainModule, miscRepositoryImplProvider);
+    this.getCurrentEnvironmentUseCaseProvider = DomainModule_ProvideGetCurrentEnvironmentNameUseCase$app_tpReleaseFactory.create(domainModule, settingsRepositoryImplProvider);
+    this.getEnvironmentsUseCaseProvider = DomainModule_ProvideGetEnvironmentNamesUseCase$app_tpReleaseFactory.create(domainModule, settingsRepositoryImplProvider);
+    this.changeCurrentEnvironmentUseCaseProvider = DomainModule_ProvideSetEnvironmentUseCase$app_tpReleaseFactory.create(domainModule, settingsRepositoryImplProvider);
+    this.getCurrentOffersCheckUpTimeUseCaseProvider = DomainModule_ProvideGetCurrentOffersCheckUpTimeUseCase$app_tpReleaseFactory.create(domainModule, settingsRepositoryImplProvider);
+    this.changeOffersCheckUpTimeUseCaseProvider = DomainModule_ProvideChangeOffersCheckUpTimeUseCase$app_tpReleaseFactory.create(domainModule, settingsRepositoryImplProvider);
+    this.getServiceCatalogUseCaseProvider = DomainModule_ProvideGetServiceCatalogUseCase$app_tpReleaseFactory.create(domainModule, serviceCatalogRepositoryImplProvider);
+    this.getSeasonalFeatureInfoUseCaseProvider = DomainModule_ProvideGetSeasonalFeatureInfoUseCase$app_tpReleaseFactory.create(domainModule, serviceCatalogRepositoryImplProvider);
+    this.getSeasonalFeaturePathUseCaseProvider = DomainModule_ProvideGetSeasonalFeaturePathUseCase$app_tpReleaseFactory.create(domainModule, serviceCatalogRepositoryImplProvider);
+    this.changeSeasonalFeaturePathUseCaseProvider = DomainModule_ProvideChangeSeasonalFeaturePathUseCase$app_tpReleaseFactory.create(domainModule, serviceCatalogRepositoryImplProvider);
+    this.getSpecialOffersInfoUseCaseProvider = DomainModule_ProvideGetSpecialOffersInfoUseCase$app_tpReleaseFactory.create(domainModule, offerRepositoryImplProvider);
+    this.getSpecialOffersPathUseCaseProvider = DomainModule_ProvideGetSpecialOffersPathUseCase$app_tpReleaseFactory.create(domainModule, offerRepositoryImplProvider);
+    this.changeSpecialOffersPathUseCaseProvider = DomainModule_ProvideChangeSpecialOffersPathUseCase$app_tpReleaseFactory.create(domainModule, offerRepositoryImplProvider);
+    this.getMyGarageBannerUseCaseProvider = DomainModule_ProvideGetMyGarageBannerUseCase$app_tpReleaseFactory.create(domainModule, serviceCatalogRepositoryImplProvider);
+    this.setMyGarageBannerPathUseCaseProvider = DomainModule_ProvideSetMyGarageBannerPathUseCase$app_tpReleaseFactory.create(domainModule, serviceCatalogRepositoryImplProvider);
+    this.syncLegacyAccountDataUseCaseProvider = DomainModule_ProvideSyncLegacyAccountDataUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
+    this.youtubeVideoRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideYoutubeVideoRepositoryImpl$app_tpRelease(retrofitProvider.get())));
+    this.welcomeViewModelFactoryProvider = PresentationModule_ProvideWelcomeViewModelFactory$app_tpReleaseFactory.create(presentationModule, syncLegacyAccountDataUseCaseProvider);
   }
 
   public static BsroComponent create(Application application) {
-    return new DaggerBsroComponent(new ApplicationModule(application), new DomainModule(), new PromotionsModule());
+    return new DaggerBsroComponent(new ApplicationModule(application), new DomainModule(), new PromotionsModule(), new PresentationModule());
   }
 
   /** A binding that the module provides directly, as Dagger's own provider would. */
@@ -461,6 +535,8 @@ public final class DaggerBsroComponent implements BsroComponent {
   public void inject(AccountGarageFragment fragment) {
     fragment.accountGarageViewModelFactory = new AccountGarageViewModelFactory(getMyVehiclesUseCaseProvider.get(),
         getCurrentLogInStatusUseCaseProvider.get(), getAuthEmailUseCaseProvider.get(), getRelevantUpcomingAppointmentsUseCaseProvider.get());
+    fragment.checkWelcomeFlowCompletedStatus = checkWelcomeFlowCompletedStatusProvider.get();
+    fragment.getMyGarageBannerUseCase = getMyGarageBannerUseCaseProvider.get();
   }
 
   @Override
@@ -653,5 +729,106 @@ public final class DaggerBsroComponent implements BsroComponent {
     fragment.getValidFavoriteOffersUseCase = getValidFavoriteOffersUseCaseProvider.get();
     fragment.getExpiredFavoriteOffersUseCase = getExpiredFavoriteOffersUseCaseProvider.get();
     fragment.removeExpiredOffersFromFavoritesUseCase = removeExpiredOffersFromFavoritesUseCaseProvider.get();
+  }
+  @Override
+  public CheckOnboardingCompletedStatusUseCase checkOnboardingCompletedStatusUseCase() {
+    return checkOnboardingCompletedStatusUseCaseProvider.get();
+  }
+
+  @Override
+  public CheckLocationBenefitsAcknowledgedStatusUseCase checkLocationBenefitsAcknowledgedStatusUseCase() {
+    return checkLocationBenefitsAcknowledgedStatusUseCaseProvider.get();
+  }
+
+  @Override
+  public UpdateLocationBenefitsAcknowledgedStatusUseCase updateLocationBenefitsAcknowledgedStatusUseCase() {
+    return updateLocationBenefitsAcknowledgedStatusUseCaseProvider.get();
+  }
+
+  @Override
+  public GetCurrentEnvironmentUseCase getCurrentEnvironmentUseCase() {
+    return getCurrentEnvironmentUseCaseProvider.get();
+  }
+
+  @Override
+  public GetEnvironmentsUseCase getEnvironmentsUseCase() {
+    return getEnvironmentsUseCaseProvider.get();
+  }
+
+  @Override
+  public ChangeCurrentEnvironmentUseCase changeCurrentEnvironmentUseCase() {
+    return changeCurrentEnvironmentUseCaseProvider.get();
+  }
+
+  @Override
+  public GetCurrentOffersCheckUpTimeUseCase getCurrentOffersCheckUpTimeUseCase() {
+    return getCurrentOffersCheckUpTimeUseCaseProvider.get();
+  }
+
+  @Override
+  public ChangeOffersCheckUpTimeUseCase changeOffersCheckUpTimeUseCase() {
+    return changeOffersCheckUpTimeUseCaseProvider.get();
+  }
+
+  @Override
+  public GetServiceCatalogUseCase getServiceCatalogUseCase() {
+    return getServiceCatalogUseCaseProvider.get();
+  }
+
+  @Override
+  public GetSeasonalFeatureInfoUseCase getSeasonalFeatureInfoUseCase() {
+    return getSeasonalFeatureInfoUseCaseProvider.get();
+  }
+
+  @Override
+  public GetSeasonalFeaturePathUseCase getSeasonalFeaturePathUseCase() {
+    return getSeasonalFeaturePathUseCaseProvider.get();
+  }
+
+  @Override
+  public ChangeSeasonalFeaturePathUseCase changeSeasonalFeaturePathUseCase() {
+    return changeSeasonalFeaturePathUseCaseProvider.get();
+  }
+
+  @Override
+  public GetSpecialOffersInfoUseCase getSpecialOffersInfoUseCase() {
+    return getSpecialOffersInfoUseCaseProvider.get();
+  }
+
+  @Override
+  public GetSpecialOffersPathUseCase getSpecialOffersPathUseCase() {
+    return getSpecialOffersPathUseCaseProvider.get();
+  }
+
+  @Override
+  public ChangeSpecialOffersPathUseCase changeSpecialOffersPathUseCase() {
+    return changeSpecialOffersPathUseCaseProvider.get();
+  }
+
+  @Override
+  public SetMyGarageBannerPathUseCase setMyGarageBannerPathUseCase() {
+    return setMyGarageBannerPathUseCaseProvider.get();
+  }
+
+  @Override
+  public GetSeasonalYoutubePlaylistUseCase getSeasonalYoutubePlaylistUseCase() {
+    return new GetSeasonalYoutubePlaylistUseCase(youtubeVideoRepositoryImplProvider.get(), serviceCatalogRepositoryImplProvider.get());
+  }
+
+  @Override
+  public GetEntertainmentCenterYoutubePlaylistUseCase getEntertainmentCenterYoutubePlaylistUseCase() {
+    return new GetEntertainmentCenterYoutubePlaylistUseCase(youtubeVideoRepositoryImplProvider.get(), serviceCatalogRepositoryImplProvider.get());
+  }
+
+  @Override
+  public GetVideoDetailsInfoUseCase getVideoDetailsInfoUseCase() {
+    return new GetVideoDetailsInfoUseCase(youtubeVideoRepositoryImplProvider.get());
+  }
+
+  @Override
+  public void inject(WelcomeFragment fragment) {
+    fragment.welcomeViewModelFactory = welcomeViewModelFactoryProvider.get();
+    fragment.checkWelcomePrepareGarageCompletedStatus = checkWelcomePrepareGarageCompletedStatusProvider.get();
+    fragment.updateOnboardingCompletedStatusUseCase = updateOnboardingCompletedStatusUseCaseProvider.get();
   }
 }

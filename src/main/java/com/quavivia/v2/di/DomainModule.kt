@@ -110,6 +110,29 @@ import com.quavivia.v2.domain.account.usecase.RemoveOfferFromFavoritesUseCase
 import com.quavivia.v2.domain.account.usecase.RemoveOffersFromFavoritesUseCase
 import com.quavivia.v2.domain.account.usecase.RemoveExpiredOffersFromFavoritesUseCase
 import com.quavivia.v2.domain.promotions.usecase.GetAvailableSeasonalOffersUseCase
+import com.quavivia.v2.data.repository.MiscRepositoryImpl
+import com.quavivia.v2.data.repository.SettingsRepositoryImpl
+import com.quavivia.v2.domain.misc.usecase.CheckOnboardingCompletedStatusUseCase
+import com.quavivia.v2.domain.misc.usecase.UpdateOnboardingCompletedStatusUseCase
+import com.quavivia.v2.domain.misc.usecase.CheckLocationBenefitsAcknowledgedStatusUseCase
+import com.quavivia.v2.domain.misc.usecase.UpdateLocationBenefitsAcknowledgedStatusUseCase
+import com.quavivia.v2.domain.misc.usecase.CheckWelcomeFlowCompletedStatus
+import com.quavivia.v2.domain.misc.usecase.CheckWelcomePrepareGarageCompletedStatus
+import com.quavivia.v2.domain.usecase.GetCurrentEnvironmentUseCase
+import com.quavivia.v2.domain.usecase.GetEnvironmentsUseCase
+import com.quavivia.v2.domain.usecase.ChangeCurrentEnvironmentUseCase
+import com.quavivia.v2.domain.usecase.GetCurrentOffersCheckUpTimeUseCase
+import com.quavivia.v2.domain.usecase.ChangeOffersCheckUpTimeUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetServiceCatalogUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetSeasonalFeatureInfoUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetSeasonalFeaturePathUseCase
+import com.quavivia.v2.domain.catalog.usecase.ChangeSeasonalFeaturePathUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetSpecialOffersInfoUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetSpecialOffersPathUseCase
+import com.quavivia.v2.domain.catalog.usecase.ChangeSpecialOffersPathUseCase
+import com.quavivia.v2.domain.catalog.usecase.GetMyGarageBannerUseCase
+import com.quavivia.v2.domain.catalog.usecase.SetMyGarageBannerPathUseCase
+import com.quavivia.v2.domain.account.usecase.SyncLegacyAccountDataUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -394,4 +417,67 @@ class DomainModule {
 
     internal fun provideGetAvailableSeasonalOffersUseCase(getAvailableOffersUseCase: GetAvailableOffersUseCase) =
         GetAvailableSeasonalOffersUseCase(getAvailableOffersUseCase)
+
+    internal fun provideCheckOnboardingCompletedStatusUseCase(miscRepositoryImpl: MiscRepositoryImpl) =
+        CheckOnboardingCompletedStatusUseCase(miscRepositoryImpl)
+
+    internal fun provideUpdateOnboardingCompletedStatusUseCase(miscRepositoryImpl: MiscRepositoryImpl) =
+        UpdateOnboardingCompletedStatusUseCase(miscRepositoryImpl)
+
+    internal fun provideCheckLocationBenefitsAcknowledgedStatusUseCase(miscRepositoryImpl: MiscRepositoryImpl) =
+        CheckLocationBenefitsAcknowledgedStatusUseCase(miscRepositoryImpl)
+
+    internal fun provideUpdateLocationBenefitsAcknowledgedStatusUseCase(miscRepositoryImpl: MiscRepositoryImpl) =
+        UpdateLocationBenefitsAcknowledgedStatusUseCase(miscRepositoryImpl)
+
+    internal fun provideCheckWelcomeFlowCompletedStatus(miscRepositoryImpl: MiscRepositoryImpl) =
+        CheckWelcomeFlowCompletedStatus(miscRepositoryImpl)
+
+    internal fun provideCheckWelcomePrepareGarageCompletedStatus(miscRepositoryImpl: MiscRepositoryImpl) =
+        CheckWelcomePrepareGarageCompletedStatus(miscRepositoryImpl)
+
+    internal fun provideGetCurrentEnvironmentNameUseCase(settingsRepositoryImpl: SettingsRepositoryImpl) =
+        GetCurrentEnvironmentUseCase(settingsRepositoryImpl)
+
+    internal fun provideGetEnvironmentNamesUseCase(settingsRepositoryImpl: SettingsRepositoryImpl) =
+        GetEnvironmentsUseCase(settingsRepositoryImpl)
+
+    internal fun provideSetEnvironmentUseCase(settingsRepositoryImpl: SettingsRepositoryImpl) =
+        ChangeCurrentEnvironmentUseCase(settingsRepositoryImpl)
+
+    internal fun provideGetCurrentOffersCheckUpTimeUseCase(settingsRepositoryImpl: SettingsRepositoryImpl) =
+        GetCurrentOffersCheckUpTimeUseCase(settingsRepositoryImpl)
+
+    internal fun provideChangeOffersCheckUpTimeUseCase(settingsRepositoryImpl: SettingsRepositoryImpl) =
+        ChangeOffersCheckUpTimeUseCase(settingsRepositoryImpl)
+
+    internal fun provideGetServiceCatalogUseCase(serviceCatalogRepositoryImpl: ServiceCatalogRepositoryImpl) =
+        GetServiceCatalogUseCase(serviceCatalogRepositoryImpl)
+
+    internal fun provideGetSeasonalFeatureInfoUseCase(serviceCatalogRepositoryImpl: ServiceCatalogRepositoryImpl) =
+        GetSeasonalFeatureInfoUseCase(serviceCatalogRepositoryImpl)
+
+    internal fun provideGetSeasonalFeaturePathUseCase(serviceCatalogRepositoryImpl: ServiceCatalogRepositoryImpl) =
+        GetSeasonalFeaturePathUseCase(serviceCatalogRepositoryImpl)
+
+    internal fun provideChangeSeasonalFeaturePathUseCase(serviceCatalogRepositoryImpl: ServiceCatalogRepositoryImpl) =
+        ChangeSeasonalFeaturePathUseCase(serviceCatalogRepositoryImpl)
+
+    internal fun provideGetSpecialOffersInfoUseCase(offerRepositoryImpl: OfferRepositoryImpl) =
+        GetSpecialOffersInfoUseCase(offerRepositoryImpl)
+
+    internal fun provideGetSpecialOffersPathUseCase(offerRepositoryImpl: OfferRepositoryImpl) =
+        GetSpecialOffersPathUseCase(offerRepositoryImpl)
+
+    internal fun provideChangeSpecialOffersPathUseCase(offerRepositoryImpl: OfferRepositoryImpl) =
+        ChangeSpecialOffersPathUseCase(offerRepositoryImpl)
+
+    internal fun provideGetMyGarageBannerUseCase(serviceCatalogRepositoryImpl: ServiceCatalogRepositoryImpl) =
+        GetMyGarageBannerUseCase(serviceCatalogRepositoryImpl)
+
+    internal fun provideSetMyGarageBannerPathUseCase(serviceCatalogRepositoryImpl: ServiceCatalogRepositoryImpl) =
+        SetMyGarageBannerPathUseCase(serviceCatalogRepositoryImpl)
+
+    internal fun provideSyncLegacyAccountDataUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
+        SyncLegacyAccountDataUseCase(accountRepositoryImpl)
 }

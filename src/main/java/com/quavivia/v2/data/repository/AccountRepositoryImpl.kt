@@ -223,6 +223,11 @@ class AccountRepositoryImpl(
         accountApiClient.updatePassword(token, currentPassword, newPassword).ignoreElement()
     }
 
+    override fun syncLegacyAccountData(): Completable = Completable.defer {
+        if (accountPrefs.authToken.isEmpty()) Completable.complete()
+        else checkAccountForUpdates().flatMapCompletable { newer -> if (newer) restoreAccount() else Completable.complete() }
+    }
+
     override fun clearAllData(): Completable = Completable.fromAction {
         accountPrefs.clear()
         vehiclesChanged.onNext(Unit)

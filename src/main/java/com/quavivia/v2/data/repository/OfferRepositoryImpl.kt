@@ -47,6 +47,10 @@ class OfferRepositoryImpl(
     override fun getSpecialOffersInfo(): Flowable<SpecialOfferInfo> =
         call { contentApiService.getSpecialOffersInfo(settingsPrefs.specialOffersPath) }.toFlowable().onErrorComplete()
 
+    override fun getSpecialOffersPath(): Single<String> = Single.fromCallable { settingsPrefs.specialOffersPath }
+
+    override fun changeSpecialOffersPath(path: String): Completable = Completable.fromAction { settingsPrefs.specialOffersPath = path }
+
     private fun offers(request: () -> Call<ResponseBodyWrapper<List<Offer>>>): Flowable<List<Offer>> = call(request).map { list ->
         val favorites = offersPrefs.favoriteOffers.map { it.id }.toSet()
         list.onEach { it.isFavorite = it.id in favorites }

@@ -19,6 +19,10 @@ import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
 import com.quavivia.v2.vehicle.finder.VehicleFinderActivity
+import com.quavivia.v2.domain.catalog.usecase.GetMyGarageBannerUseCase
+import com.quavivia.v2.domain.misc.usecase.CheckWelcomeFlowCompletedStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -28,6 +32,11 @@ import javax.inject.Inject
 class AccountGarageFragment : BaseFragment() {
     @Inject
     lateinit var accountGarageViewModelFactory: AccountGarageViewModelFactory
+    @Inject
+    lateinit var checkWelcomeFlowCompletedStatus: CheckWelcomeFlowCompletedStatus
+    @Inject
+    lateinit var getMyGarageBannerUseCase: GetMyGarageBannerUseCase
+    private val disposables = CompositeDisposable()
     private lateinit var accountGarageViewModel: AccountGarageViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -43,6 +52,14 @@ class AccountGarageFragment : BaseFragment() {
             myVehiclesList.adapter = MyVehiclesAdapter(it)
             emptyGarage.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         })
+        view.findViewById<View>(R.id.welcomeButton).setOnClickListener {
+            findNavController().navigate(HomeNavGraphDirections.actionGlobalToWelcomeFlow())
+        }
+        val banner = view.findViewById<TextView>(R.id.garageBanner)
+        disposables.add(getMyGarageBannerUseCase.execute().observeOn(AndroidSchedulers.mainThread()).subscribe({
+            banner.text = it.title
+            banner.visibility = View.VISIBLE
+        }, {}))
         view.findViewById<View>(R.id.offersButton).setOnClickListener {
             findNavController().navigate(HomeNavGraphDirections.actionGlobalOffersHomeFragment())
         }
@@ -76,6 +93,9 @@ class AccountGarageFragment : BaseFragment() {
         })
         accountGarageViewModel.logInStatusLiveData.observe(viewLifecycleOwner, Observer {
             accountGarageViewModel.loadUpcomingAppointments()
+        val welcome = requireView().findViewById<View>(R.id.welcomeButton)
+        disposables.add(checkWelcomeFlowCompletedStatus.execute().observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ completed -> welcome.visibility = if (completed) View.GONE else View.VISIBLE }, {}))
             signedInActions.visibility = if (it) View.VISIBLE else View.GONE
             signedOutActions.visibility = if (it) View.GONE else View.VISIBLE
         })
@@ -88,6 +108,11 @@ class AccountGarageFragment : BaseFragment() {
         super.onResume()
         accountGarageViewModel.loadMyVehicles()
         accountGarageViewModel.loadUpcomingAppointments()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 
     private class MyVehiclesAdapter(private val myVehicles: List<MyVehicle>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -99,6 +99,9 @@ interface AccountRepository {
 
     fun updateAuthPassword(currentPassword: String, newPassword: String): Completable
 
+    /** Signed in and the backend's copy newer: restores it; else nothing. */
+    fun syncLegacyAccountData(): Completable
+
     /** Signs out and removes the account's data from the device. */
     fun clearAllData(): Completable
 }

@@ -1,7 +1,7 @@
 package com.quavivia.v2.domain.catalog.model
 
-/** The season's feature: the offer tags it covers and its flag. */
-data class SeasonalFeatureInfo(val offerTags: List<String> = listOf(), val thumbnailImageUrl: String = "") {
+/** The season's feature: the offer tags it covers, its flag and its video playlist. */
+data class SeasonalFeatureInfo(val offerTags: List<String> = listOf(), val thumbnailImageUrl: String = "", val youtubePlaylistId: String = "") {
     companion object {
         val EMPTY = SeasonalFeatureInfo()
     }

@@ -34,4 +34,8 @@ interface OfferRepository {
 
     /** The content naming the mobile specials; nothing when there is none. */
     fun getSpecialOffersInfo(): Flowable<SpecialOfferInfo>
+
+    fun getSpecialOffersPath(): Single<String>
+
+    fun changeSpecialOffersPath(path: String): Completable
 }

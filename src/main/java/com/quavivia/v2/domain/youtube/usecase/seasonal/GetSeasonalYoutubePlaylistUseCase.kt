@@ -16,7 +16,7 @@ class GetSeasonalYoutubePlaylistUseCase(
      * with NoSuchElementException. The playlist is delivered on the main thread.
      */
     fun execute(): Single<VideoPlaylist> =
-        serviceCatalogRepository.seasonalFeatureInfo.firstOrError()
+        serviceCatalogRepository.getSeasonalFeatureInfo().firstOrError()
             .flatMap { info ->
                 youtubeVideoRepository.getVideoPlaylist(info.youtubePlaylistId)
             }

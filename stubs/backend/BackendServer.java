@@ -6,7 +6,7 @@
 // It also books store appointments (kept in memory), answers offers (offers.json), content documents
 // (content.json), video playlists and details (videos.json), battery options
 // (batteries.json), tire searches and details (tires.json), and a tire checkout: quotes, carts, checkouts and
-// orders kept in memory (nothing is paid; orders are paid in store).
+// orders kept in memory (nothing is paid; orders are paid in store). Reviews submitted are kept in memory too.
 package backend;
 
 import com.google.gson.Gson;
@@ -51,8 +51,8 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json, invoices.json, offers.json, content.json, videos.json, batteries.json, tires.json), the appointments
- * booked, the carts, checkouts and orders made, and the request.
+ * reviews.json, vehicles.json, invoices.json, offers.json, content.json, videos.json, batteries.json, tires.json), the reviews
+ * submitted, the appointments booked, the carts, checkouts and orders made, and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -103,7 +103,9 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<JsonObject> stores = new ArrayList<>();
     private final Map<String, JsonObject> storesByNumber = new LinkedHashMap<>();
-    private final Map<String, List<Integer>> ratingsByProduct = new LinkedHashMap<>();
+    // reviews by product id ({rating, headline, text, nickname, date}) and the submissions' black boxes, guarded by this
+    private final Map<String, List<JsonObject>> reviewsByProduct = new LinkedHashMap<>();
+    private final List<String> blackBoxes = new ArrayList<>();
     // vehicle catalogue and service records, read-only once loaded
     private final List<JsonObject> vehicles = new ArrayList<>();
     private final JsonObject schedules = new JsonObject(); // driving conditions -> milestones
@@ -195,6 +197,9 @@ public final class BackendServer {
         route("GET", STORE + "/location/get-list-by-lat-lng", this::storesByLatLng);
         route("GET", STORE + "/set-store-by-store-number", this::storeByNumber);
         route("GET", "/reviews/summaries", this::reviewSummaries);
+        route("GET", "/reviews", this::reviews);
+        route("GET", "/reviews/template", this::reviewTemplate);
+        route("POST", "/reviews", this::submitReview);
         route("POST", "/accounts/sign-up", this::signUp);
         route("POST", "/accounts/log-in", this::logIn);
         route("POST", "/accounts/reset-password", this::resetPassword);
@@ -305,7 +310,8 @@ public final class BackendServer {
                 rating = 0;
             }
             if (id.isEmpty() || rating < 1 || rating > 5) throw new IOException("reviews.json: bad review " + e);
-            ratingsByProduct.computeIfAbsent(id, k -> new ArrayList<>()).add(rating);
+            reviewsByProduct.computeIfAbsent(id, k -> new ArrayList<>())
+                    .add(review(rating, str(r, "headline"), str(r, "text"), str(r, "nickname"), str(r, "date")));
         }
         JsonObject catalogue = JsonParser.parseString(Files.readString(dir.resolve("vehicles.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();
@@ -444,7 +450,34 @@ public final class BackendServer {
 
     // ---- review endpoints ----
 
-    private JsonElement reviewSummaries(Request r) throws ApiError {
+    /** A field of the review form: its key, label and whether it must be filled in. */
+    private record ReviewField(String key, String label, boolean required) { }
+
+    private static final List<ReviewField> REVIEW_FIELDS = List.of(
+            new ReviewField("rating", "Your rating (1-5)", true),
+            new ReviewField("headline", "Headline", true),
+            new ReviewField("comments", "Your review", true),
+            new ReviewField("name", "Nickname", true),
+            new ReviewField("email_collection", "Email", true),
+            new ReviewField("location", "Location", false));
+
+    private static JsonObject review(int rating, String headline, String text, String nickname, String date) {
+        JsonObject o = new JsonObject();
+        o.addProperty("rating", rating);
+        o.addProperty("headline", headline);
+        o.addProperty("text", text);
+        o.addProperty("nickname", nickname);
+        o.addProperty("date", date);
+        return o;
+    }
+
+    /** The black box of each review submitted, oldest first. */
+    public synchronized List<String> submittedBlackBoxes() {
+        return new ArrayList<>(blackBoxes);
+    }
+
+    /** The summary (average rounded to one decimal, count, histogram of ratings 1..5) of each product with reviews. */
+    private synchronized JsonElement reviewSummaries(Request r) throws ApiError {
         Set<String> ids = new LinkedHashSet<>();
         for (String id : required(r, "productIds").split(",")) {
             if (!id.trim().isEmpty()) ids.add(id.trim());
@@ -452,12 +485,13 @@ public final class BackendServer {
         if (ids.isEmpty()) throw new ApiError(400, "Missing parameter productIds");
         JsonArray summaries = new JsonArray();
         for (String id : ids) {
-            List<Integer> ratings = ratingsByProduct.get(id);
+            List<JsonObject> ratings = reviewsByProduct.get(id);
             if (ratings == null) continue;
             int sum = 0;
             JsonArray histogram = new JsonArray();
             int[] counts = new int[5];
-            for (int rating : ratings) {
+            for (JsonObject review : ratings) {
+                int rating = review.get("rating").getAsInt();
                 sum += rating;
                 counts[rating - 1]++;
             }
@@ -471,6 +505,64 @@ public final class BackendServer {
         }
         JsonObject data = new JsonObject();
         data.add("summaries", summaries);
+        return data;
+    }
+
+    /** The product's reviews, sorted newest (default), highest_rating or lowest_rating (ties newest first). */
+    private synchronized JsonElement reviews(Request r) throws ApiError {
+        String id = required(r, "productId");
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject o) -> str(o, "date")).reversed();
+        Comparator<JsonObject> byRating = Comparator.comparingInt(o -> o.get("rating").getAsInt());
+        Comparator<JsonObject> order = switch (r.param("sort")) {
+            case "", "newest" -> newest;
+            case "highest_rating" -> byRating.reversed().thenComparing(newest);
+            case "lowest_rating" -> byRating.thenComparing(newest);
+            default -> throw new ApiError(400, "Unknown sort");
+        };
+        List<JsonObject> list = new ArrayList<>(reviewsByProduct.getOrDefault(id, List.of()));
+        list.sort(order);
+        JsonArray arr = new JsonArray();
+        list.forEach(o -> arr.add(o.deepCopy()));
+        return arr;
+    }
+
+    /** The review form for the product: every field, blank. */
+    private JsonElement reviewTemplate(Request r) throws ApiError {
+        String id = r.param("productId");
+        if (id.isEmpty()) throw new ApiError(400, "Product id is required");
+        JsonArray fields = new JsonArray();
+        for (ReviewField f : REVIEW_FIELDS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", f.key());
+            o.addProperty("label", f.label());
+            o.addProperty("required", f.required());
+            o.addProperty("value", "");
+            fields.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("productId", id);
+        data.add("fields", fields);
+        return data;
+    }
+
+    /** Adds a filled-in review form as a review of the product (dated today) and keeps its black box. */
+    private synchronized JsonElement submitReview(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        String id = str(b, "productId");
+        if (id.isEmpty()) throw new ApiError(400, "Product id is required");
+        JsonObject fields = b.get("fields") instanceof JsonObject f ? f : new JsonObject();
+        for (ReviewField f : REVIEW_FIELDS) {
+            if (f.required() && str(fields, f.key()).isEmpty()) throw new ApiError(400, f.label() + " is required");
+        }
+        int rating = toInt(str(fields, "rating"));
+        if (rating < 1 || rating > 5) throw new ApiError(400, "Rating must be from 1 to 5");
+        List<JsonObject> list = reviewsByProduct.computeIfAbsent(id, k -> new ArrayList<>());
+        list.add(review(rating, str(fields, "headline"), str(fields, "comments"), str(fields, "name"),
+                LocalDate.now().toString()));
+        blackBoxes.add(raw(b, "blackBox"));
+        JsonObject data = new JsonObject();
+        data.addProperty("productId", id);
+        data.addProperty("reviewCount", list.size());
         return data;
     }
 

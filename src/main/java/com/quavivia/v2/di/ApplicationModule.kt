@@ -11,6 +11,8 @@ import com.quavivia.v2.data.repository.YoutubeVideoRepositoryImpl
 import com.quavivia.v2.data.source.api.youtube.YoutubeApiService
 import com.quavivia.v2.data.source.prefs.misc.MiscPrefs
 import com.quavivia.v2.data.repository.OfferRepositoryImpl
+import com.quavivia.v2.data.repository.ReviewsSortOptionRepositoryImpl
+import com.quavivia.v2.data.repository.SubmitReviewRepositoryImpl
 import com.quavivia.v2.data.repository.ServiceCatalogRepositoryImpl
 import com.quavivia.v2.data.repository.SettingsRepositoryImpl
 import com.quavivia.v2.data.source.api.content.ContentApiService
@@ -107,6 +109,11 @@ class ApplicationModule(private val application: Application) {
         StoreRepositoryImpl(storesApiClient, accountStoreDao)
 
     internal fun provideVehicleRepositoryImpl(retrofit: Retrofit) = VehicleRepositoryImpl(retrofit.create(VehicleApiService::class.java))
+
+    internal fun provideSubmitReviewRepositoryImpl(reviewsApiClient: ReviewsApiClient, settingsPrefs: SettingsPrefs) =
+        SubmitReviewRepositoryImpl(reviewsApiClient, settingsPrefs)
+
+    internal fun provideReviewsSortOptionRepositoryImpl() = ReviewsSortOptionRepositoryImpl()
 
     internal fun provideReviewRepositoryImpl(reviewsApiClient: ReviewsApiClient) = ReviewRepositoryImpl(reviewsApiClient)
 }

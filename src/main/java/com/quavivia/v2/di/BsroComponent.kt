@@ -25,7 +25,10 @@ import com.quavivia.v2.appointments.details.AppointmentDetailsActivity
 import com.quavivia.v2.appointments.schedule.ScheduleAppointmentActivity
 import com.quavivia.v2.appointments.selectdatetime.AppointmentSelectStoreDateTimeEmptyStateFragment
 import com.quavivia.v2.batteryshopping.BatteryShopActivity
+import com.quavivia.v2.reviews.ui.ReviewActivity
+import com.quavivia.v2.reviews.ui.ReviewListFragment
 import com.quavivia.v2.reviews.ui.SubmitReviewActivity
+import com.quavivia.v2.reviews.ui.SubmitReviewFragment
 import com.quavivia.v2.tireshopping.ui.TireShoppingActivity
 import com.quavivia.v2.tireshopping.ui.billinginformation.TireShoppingPrePayBillingInformationFragment
 import com.quavivia.v2.tireshopping.ui.checkout.TireCheckoutStepFragment
@@ -78,6 +81,9 @@ interface BsroComponent {
     fun inject(activity: TireShoppingActivity)
     fun inject(fragment: TireShoppingSearchResultFragment)
     fun inject(activity: SubmitReviewActivity)
+    fun inject(activity: ReviewActivity)
+    fun inject(fragment: ReviewListFragment)
+    fun inject(fragment: SubmitReviewFragment)
     fun inject(fragment: TireCheckoutStepFragment)
     fun inject(fragment: TireShoppingContactInformationFragment)
     fun inject(fragment: TireShoppingPrePayBillingInformationFragment)

@@ -200,6 +200,15 @@ import com.quavivia.v2.domain.youtube.usecase.GetVideoDetailsInfoUseCase;
 import com.quavivia.v2.domain.youtube.usecase.seasonal.GetSeasonalYoutubePlaylistUseCase;
 import com.quavivia.v2.onboarding.WelcomeFragment;
 import com.quavivia.v2.onboarding.WelcomeViewModelFactory;
+import com.quavivia.v2.data.repository.ReviewsSortOptionRepositoryImpl;
+import com.quavivia.v2.data.repository.SubmitReviewRepositoryImpl;
+import com.quavivia.v2.domain.reviews.use_case.GetReviewUseCase;
+import com.quavivia.v2.domain.reviews.use_case.GetSortOptionsUseCase;
+import com.quavivia.v2.domain.reviews.use_case.SubmitReviewUseCase;
+import com.quavivia.v2.reviews.ui.ReviewActivity;
+import com.quavivia.v2.reviews.ui.ReviewListFragment;
+import com.quavivia.v2.reviews.ui.ReviewViewModelFactory;
+import com.quavivia.v2.reviews.ui.SubmitReviewFragment;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -369,6 +378,12 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<SyncLegacyAccountDataUseCase> syncLegacyAccountDataUseCaseProvider;
   private final Provider<YoutubeVideoRepositoryImpl> youtubeVideoRepositoryImplProvider;
   private final Provider<WelcomeViewModelFactory> welcomeViewModelFactoryProvider;
+  private final Provider<SubmitReviewRepositoryImpl> submitReviewRepositoryImplProvider;
+  private final Provider<ReviewsSortOptionRepositoryImpl> reviewsSortOptionRepositoryImplProvider;
+  private final Provider<GetReviewUseCase> getReviewUseCaseProvider;
+  private final Provider<SubmitReviewUseCase> submitReviewUseCaseProvider;
+  private final Provider<GetSortOptionsUseCase> getSortOptionsUseCaseProvider;
+
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule,
       PresentationModule presentationModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
@@ -520,6 +535,11 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.syncLegacyAccountDataUseCaseProvider = DomainModule_ProvideSyncLegacyAccountDataUseCase$app_tpReleaseFactory.create(domainModule, accountRepositoryImplProvider);
     this.youtubeVideoRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideYoutubeVideoRepositoryImpl$app_tpRelease(retrofitProvider.get())));
     this.welcomeViewModelFactoryProvider = PresentationModule_ProvideWelcomeViewModelFactory$app_tpReleaseFactory.create(presentationModule, syncLegacyAccountDataUseCaseProvider);
+    this.submitReviewRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideSubmitReviewRepositoryImpl$app_tpRelease(reviewsApiClientProvider.get(), settingsPrefsProvider.get())));
+    this.reviewsSortOptionRepositoryImplProvider = DoubleCheck.provider(provider(applicationModule::provideReviewsSortOptionRepositoryImpl$app_tpRelease));
+    this.getReviewUseCaseProvider = DomainModule_ProvideGetReviewUseCase$app_tpReleaseFactory.create(domainModule, reviewRepositoryImplProvider);
+    this.submitReviewUseCaseProvider = DomainModule_ProvideWriteReviewUseCase$app_tpReleaseFactory.create(domainModule, submitReviewRepositoryImplProvider, accountRepositoryImplProvider);
+    this.getSortOptionsUseCaseProvider = DomainModule_ProvideGetFiltersUseCase$app_tpReleaseFactory.create(domainModule, reviewsSortOptionRepositoryImplProvider);
   }
 
   public static BsroComponent create(Application application) {
@@ -699,7 +719,26 @@ public final class DaggerBsroComponent implements BsroComponent {
 
   @Override
   public void inject(SubmitReviewActivity activity) {
-    // Nothing to inject yet: the review form has no dependencies of its own.
+    // The activity has no members of its own to inject; its fragment is injected.
+  }
+
+  @Override
+  public void inject(ReviewActivity activity) {
+    // The activity has no members of its own to inject; its fragment is injected.
+  }
+
+  @Override
+  public void inject(ReviewListFragment fragment) {
+    fragment.reviewViewModelFactory = reviewViewModelFactory();
+  }
+
+  @Override
+  public void inject(SubmitReviewFragment fragment) {
+    fragment.reviewViewModelFactory = reviewViewModelFactory();
+  }
+
+  private ReviewViewModelFactory reviewViewModelFactory() {
+    return new ReviewViewModelFactory(getReviewUseCaseProvider.get(), getSortOptionsUseCaseProvider.get(), submitReviewUseCaseProvider.get());
   }
 
   @Override

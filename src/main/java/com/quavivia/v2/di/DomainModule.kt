@@ -133,6 +133,11 @@ import com.quavivia.v2.domain.catalog.usecase.ChangeSpecialOffersPathUseCase
 import com.quavivia.v2.domain.catalog.usecase.GetMyGarageBannerUseCase
 import com.quavivia.v2.domain.catalog.usecase.SetMyGarageBannerPathUseCase
 import com.quavivia.v2.domain.account.usecase.SyncLegacyAccountDataUseCase
+import com.quavivia.v2.data.repository.ReviewsSortOptionRepositoryImpl
+import com.quavivia.v2.data.repository.SubmitReviewRepositoryImpl
+import com.quavivia.v2.domain.reviews.use_case.GetReviewUseCase
+import com.quavivia.v2.domain.reviews.use_case.GetSortOptionsUseCase
+import com.quavivia.v2.domain.reviews.use_case.SubmitReviewUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -480,4 +485,11 @@ class DomainModule {
 
     internal fun provideSyncLegacyAccountDataUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
         SyncLegacyAccountDataUseCase(accountRepositoryImpl)
+
+    internal fun provideGetReviewUseCase(reviewRepositoryImpl: ReviewRepositoryImpl) = GetReviewUseCase(reviewRepositoryImpl)
+
+    internal fun provideWriteReviewUseCase(reviewRepositoryImpl: SubmitReviewRepositoryImpl, accountRepositoryImpl: AccountRepositoryImpl) =
+        SubmitReviewUseCase(reviewRepositoryImpl, accountRepositoryImpl)
+
+    internal fun provideGetFiltersUseCase(getFiltersRepositoryImpl: ReviewsSortOptionRepositoryImpl) = GetSortOptionsUseCase(getFiltersRepositoryImpl)
 }

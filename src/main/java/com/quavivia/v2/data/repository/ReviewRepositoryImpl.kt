@@ -4,6 +4,7 @@ import com.quavivia.android.core.commons.removeSpecialCharacters
 import com.quavivia.v2.domain.tireshopping.model.Tire
 import com.quavivia.v2.domain.appointment.model.AppointmentStoreInfo
 import com.quavivia.v2.domain.reviews.model.ProductSummary
+import com.quavivia.v2.domain.reviews.model.Review
 import com.quavivia.v2.data.source.api.reviews.client.ReviewsApiClient
 import com.quavivia.v2.data.source.api.reviews.entity.mapToDomain
 import com.quavivia.v2.domain.reviews.model.ReviewType
@@ -38,6 +39,8 @@ class ReviewRepositoryImpl(private val reviewsApiClient: ReviewsApiClient) : Rev
             else -> Single.error(IllegalArgumentException("Unknown review type $type"))
         }
     }
+
+    override fun getReviews(productId: String, sort: String): Single<List<Review>> = reviewsApiClient.getReviews(productId, sort)
 
     override fun getProductSummary(storeNumbers: String): Single<List<ProductSummary>> =
         reviewsApiClient.getProductSummaries(storeNumbers.split(",").filter { it.isNotEmpty() }).map { list -> list.map { it.mapToDomain() } }

@@ -16,6 +16,7 @@ import com.quavivia.v2.BaseFragment
 import com.quavivia.v2.R
 import com.quavivia.v2.appointments.schedule.ScheduleAppointmentViewModel
 import com.quavivia.v2.di.BsroComponentProvider
+import com.quavivia.v2.reviews.ui.ReviewActivity
 import com.quavivia.v2.stores.StoreLocatorActivity
 import com.quavivia.v2.stores.model.StoreItem
 import com.quavivia.v2.tireshopping.ui.tiresresult.adapter.TireShoppingSearchResultAdapter
@@ -48,7 +49,9 @@ class TireShoppingSearchResultFragment : BaseFragment() {
                 appointmentViewModel.vehicleLiveData.value?.let { startActivityForResult(EditVehicleDetailsActivity.newInstance(requireContext(), it.id), EDIT_VEHICLE) }
             },
             onCallStoreAction = { _, phone -> dial(phone) },
-            onViewReviewsAction = {}
+            onViewReviewsAction = { item ->
+                item.productSummary?.let { startActivity(Intent(requireContext(), ReviewActivity::class.java).putExtra("review_id", it.productId)) }
+            }
         )
         view.findViewById<RecyclerView>(R.id.tireResultsList).apply {
             layoutManager = LinearLayoutManager(context)

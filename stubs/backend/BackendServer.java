@@ -7,6 +7,7 @@
 // (content.json), video playlists and details (videos.json), battery options
 // (batteries.json), tire searches and details (tires.json), and a tire checkout: quotes, carts, checkouts and
 // orders kept in memory (nothing is paid; orders are paid in store). Reviews submitted are kept in memory too.
+// The card issuer's account service (sign-in and billing, unpaid) is stood in for by CardAccountService.java.
 package backend;
 
 import com.google.gson.Gson;
@@ -135,6 +136,7 @@ public final class BackendServer {
     private final Map<String, Account> accountsByToken = new HashMap<>();
     private final List<String> passwordResets = new ArrayList<>();
     private long lastSave;
+    private CardAccountService cards;
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -161,6 +163,11 @@ public final class BackendServer {
         BackendServer b = new BackendServer(port, dataDir);
         b.server.start();
         return b;
+    }
+
+    /** Whether the card issuer's card is offered (GET /cards/offered). */
+    public synchronized void setOffered(boolean offered) {
+        cards.setOffered(offered);
     }
 
     public int port() {
@@ -242,6 +249,9 @@ public final class BackendServer {
         route("POST", "/carts/addons/remove", this::removeAddOn);
         route("POST", "/carts/checkout", this::checkout);
         route("POST", "/orders", this::placeOrder);
+        route("GET", "/cards/offered", cards::offered);
+        route("POST", "/cards/link", cards::link);
+        route("GET", "/cards/summary", cards::summary);
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
@@ -334,6 +344,7 @@ public final class BackendServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         tireData.getAsJsonArray("fitments").forEach(f -> tireFitments.add(f.getAsJsonObject()));
         tireData.getAsJsonArray("tires").forEach(t -> tireLines.add(t.getAsJsonObject()));
+        cards = new CardAccountService(dir.resolve("card-accounts.json"));
     }
 
     private static JsonArray readArray(Path file) throws IOException {
@@ -348,7 +359,7 @@ public final class BackendServer {
         return e != null && e.isJsonPrimitive() ? e.getAsString().trim() : "";
     }
 
-    private static String required(Request r, String name) throws ApiError {
+    static String required(Request r, String name) throws ApiError {
         String v = r.param(name);
         if (v.isEmpty()) throw new ApiError(400, "Missing parameter " + name);
         return v;
@@ -738,7 +749,7 @@ public final class BackendServer {
         return e != null && e.isJsonPrimitive() ? e.getAsString() : "";
     }
 
-    private static JsonObject bodyObject(Request r) throws ApiError {
+    static JsonObject bodyObject(Request r) throws ApiError {
         try {
             JsonElement e = JsonParser.parseString(r.body());
             if (e.isJsonObject()) return e.getAsJsonObject();

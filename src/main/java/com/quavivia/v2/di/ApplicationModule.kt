@@ -6,7 +6,10 @@ import com.quavivia.v2.analytics.TireShoppingAnalytics
 import com.quavivia.v2.data.repository.TireShoppingRepositoryImpl
 import com.quavivia.v2.data.source.api.tireshopping.client.TireShoppingApiService
 import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl
+import com.quavivia.v2.data.repository.CreditCardAccountSummaryRepositoryImpl
 import com.quavivia.v2.data.repository.MiscRepositoryImpl
+import com.quavivia.v2.data.source.api.creditcard.CreditCardApiService
+import com.quavivia.v2.domain.creditcard.repository.CreditCardAccountSummaryRepository
 import com.quavivia.v2.data.repository.YoutubeVideoRepositoryImpl
 import com.quavivia.v2.data.source.api.youtube.YoutubeApiService
 import com.quavivia.v2.data.source.prefs.misc.MiscPrefs
@@ -66,8 +69,11 @@ class ApplicationModule(private val application: Application) {
 
     internal fun provideAccountApiClient(retrofit: Retrofit) = AccountApiClient(retrofit.create(AccountApiService::class.java))
 
-    internal fun provideAccountRepositoryImpl(accountApiClient: AccountApiClient, accountStoreDao: AccountStoreDao) =
-        AccountRepositoryImpl(AccountPrefs(application), accountApiClient, accountStoreDao)
+    internal fun provideAccountRepositoryImpl(accountApiClient: AccountApiClient, accountStoreDao: AccountStoreDao, retrofit: Retrofit) =
+        AccountRepositoryImpl(AccountPrefs(application), accountApiClient, accountStoreDao, retrofit.create(CreditCardApiService::class.java))
+
+    internal fun provideCreditCardAccountSummaryRepository(retrofit: Retrofit): CreditCardAccountSummaryRepository =
+        CreditCardAccountSummaryRepositoryImpl(retrofit.create(CreditCardApiService::class.java), AccountPrefs(application))
 
     internal fun provideDeclinedServicesNotifier(appConfig: AppConfig): DeclinedServicesNotifier =
         DeclinedServicesNotifierImpl(application, appConfig)

@@ -1,6 +1,9 @@
 package com.quavivia.v2.di
 
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment
+import com.quavivia.v2.creditcard.ui.CreditCardAccountSummaryFragment
+import com.quavivia.v2.creditcard.ui.CreditCardDetailsActivity
+import com.quavivia.v2.creditcard.ui.LinkAccountWithCreditCardFragment
 import com.quavivia.v2.domain.misc.usecase.CheckOnboardingCompletedStatusUseCase
 import com.quavivia.v2.domain.misc.usecase.CheckLocationBenefitsAcknowledgedStatusUseCase
 import com.quavivia.v2.domain.misc.usecase.UpdateLocationBenefitsAcknowledgedStatusUseCase
@@ -76,6 +79,9 @@ interface BsroComponent {
     fun inject(fragment: OfferDetailsFragment)
     fun inject(fragment: OffersHomeFragment)
     fun inject(fragment: WelcomeFragment)
+    fun inject(activity: CreditCardDetailsActivity)
+    fun inject(fragment: LinkAccountWithCreditCardFragment)
+    fun inject(fragment: CreditCardAccountSummaryFragment)
     fun inject(activity: AppointmentDetailsActivity)
     fun inject(activity: BatteryShopActivity)
     fun inject(activity: TireShoppingActivity)

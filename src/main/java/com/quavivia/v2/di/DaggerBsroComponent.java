@@ -209,6 +209,22 @@ import com.quavivia.v2.reviews.ui.ReviewActivity;
 import com.quavivia.v2.reviews.ui.ReviewListFragment;
 import com.quavivia.v2.reviews.ui.ReviewViewModelFactory;
 import com.quavivia.v2.reviews.ui.SubmitReviewFragment;
+import com.quavivia.v2.creditcard.di.CreditCardModule;
+import com.quavivia.v2.creditcard.di.CreditCardModule_ProvideCreditCardDetailsViewModelFactory$app_tpReleaseFactory;
+import com.quavivia.v2.creditcard.di.CreditCardModule_ProvideGetAccountLinkStatusUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.creditcard.di.CreditCardModule_ProvideGetCreditCardAccountEnabledStatusUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.creditcard.di.CreditCardModule_ProvideGetCreditCardAccountSummaryUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.creditcard.di.CreditCardModule_ProvideSetAccountLinkStatusUseCase$app_tpReleaseFactory;
+import com.quavivia.v2.creditcard.ui.CreditCardAccountSummaryFragment;
+import com.quavivia.v2.creditcard.ui.CreditCardDetailsActivity;
+import com.quavivia.v2.creditcard.ui.CreditCardDetailsViewModelFactory;
+import com.quavivia.v2.creditcard.ui.CreditCardViewModelFactory;
+import com.quavivia.v2.creditcard.ui.LinkAccountWithCreditCardFragment;
+import com.quavivia.v2.domain.creditcard.repository.CreditCardAccountSummaryRepository;
+import com.quavivia.v2.domain.creditcard.usecase.GetCreditCardAccountEnabledStatusUseCase;
+import com.quavivia.v2.domain.creditcard.usecase.GetCreditCardAccountLinkStatusUseCase;
+import com.quavivia.v2.domain.creditcard.usecase.GetCreditCardAccountSummaryUseCase;
+import com.quavivia.v2.domain.creditcard.usecase.SetCreditCardAccountLinkStatusUseCase;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -384,8 +400,15 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<SubmitReviewUseCase> submitReviewUseCaseProvider;
   private final Provider<GetSortOptionsUseCase> getSortOptionsUseCaseProvider;
 
+  private final Provider<CreditCardAccountSummaryRepository> creditCardAccountSummaryRepositoryProvider;
+  private final Provider<GetCreditCardAccountLinkStatusUseCase> getCreditCardAccountLinkStatusUseCaseProvider;
+  private final Provider<SetCreditCardAccountLinkStatusUseCase> setCreditCardAccountLinkStatusUseCaseProvider;
+  private final Provider<GetCreditCardAccountEnabledStatusUseCase> getCreditCardAccountEnabledStatusUseCaseProvider;
+  private final Provider<GetCreditCardAccountSummaryUseCase> getCreditCardAccountSummaryUseCaseProvider;
+  private final Provider<CreditCardDetailsViewModelFactory> creditCardDetailsViewModelFactoryProvider;
+
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule,
-      PresentationModule presentationModule) {
+      PresentationModule presentationModule, CreditCardModule creditCardModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
     this.settingsPrefsProvider = DoubleCheck.provider(provider(applicationModule::provideSettingsPrefs$app_tpRelease));
     this.retrofitProvider = DoubleCheck.provider(provider(() -> applicationModule.provideRetrofit$app_tpRelease(settingsPrefsProvider.get())));
@@ -393,7 +416,7 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.reviewsApiClientProvider = DoubleCheck.provider(provider(() -> applicationModule.provideReviewsApiClient$app_tpRelease(retrofitProvider.get())));
     this.accountStoreDaoProvider = DoubleCheck.provider(provider(applicationModule::provideAccountStoreDao$app_tpRelease));
     this.accountApiClientProvider = DoubleCheck.provider(provider(() -> applicationModule.provideAccountApiClient$app_tpRelease(retrofitProvider.get())));
-    this.accountRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideAccountRepositoryImpl$app_tpRelease(accountApiClientProvider.get(), accountStoreDaoProvider.get())));
+    this.accountRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideAccountRepositoryImpl$app_tpRelease(accountApiClientProvider.get(), accountStoreDaoProvider.get(), retrofitProvider.get())));
     this.declinedServicesNotifierProvider = DoubleCheck.provider(provider(() -> applicationModule.provideDeclinedServicesNotifier$app_tpRelease(appConfigProvider.get())));
     this.serviceHistoryVehicleChangedNotifierProvider = DoubleCheck.provider(provider(() -> applicationModule.provideServiceHistoryVehicleChangedNotifier$app_tpRelease(appConfigProvider.get())));
     this.storeRepositoryImplProvider = DoubleCheck.provider(provider(() -> applicationModule.provideStoreRepositoryImpl$app_tpRelease(storesApiClientProvider.get(), accountStoreDaoProvider.get())));
@@ -540,10 +563,17 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.getReviewUseCaseProvider = DomainModule_ProvideGetReviewUseCase$app_tpReleaseFactory.create(domainModule, reviewRepositoryImplProvider);
     this.submitReviewUseCaseProvider = DomainModule_ProvideWriteReviewUseCase$app_tpReleaseFactory.create(domainModule, submitReviewRepositoryImplProvider, accountRepositoryImplProvider);
     this.getSortOptionsUseCaseProvider = DomainModule_ProvideGetFiltersUseCase$app_tpReleaseFactory.create(domainModule, reviewsSortOptionRepositoryImplProvider);
+    this.creditCardAccountSummaryRepositoryProvider = DoubleCheck.provider(provider(() -> applicationModule.provideCreditCardAccountSummaryRepository$app_tpRelease(retrofitProvider.get())));
+    this.getCreditCardAccountLinkStatusUseCaseProvider = CreditCardModule_ProvideGetAccountLinkStatusUseCase$app_tpReleaseFactory.create(creditCardModule, accountRepositoryImplProvider);
+    this.setCreditCardAccountLinkStatusUseCaseProvider = CreditCardModule_ProvideSetAccountLinkStatusUseCase$app_tpReleaseFactory.create(creditCardModule, accountRepositoryImplProvider);
+    this.getCreditCardAccountEnabledStatusUseCaseProvider = CreditCardModule_ProvideGetCreditCardAccountEnabledStatusUseCase$app_tpReleaseFactory.create(creditCardModule, creditCardAccountSummaryRepositoryProvider);
+    this.getCreditCardAccountSummaryUseCaseProvider = CreditCardModule_ProvideGetCreditCardAccountSummaryUseCase$app_tpReleaseFactory.create(creditCardModule, creditCardAccountSummaryRepositoryProvider);
+    this.creditCardDetailsViewModelFactoryProvider = CreditCardModule_ProvideCreditCardDetailsViewModelFactory$app_tpReleaseFactory.create(creditCardModule, getCreditCardAccountLinkStatusUseCaseProvider);
   }
 
   public static BsroComponent create(Application application) {
-    return new DaggerBsroComponent(new ApplicationModule(application), new DomainModule(), new PromotionsModule(), new PresentationModule());
+    return new DaggerBsroComponent(new ApplicationModule(application), new DomainModule(), new PromotionsModule(), new PresentationModule(),
+        new CreditCardModule());
   }
 
   /** A binding that the module provides directly, as Dagger's own provider would. */
@@ -557,6 +587,7 @@ public final class DaggerBsroComponent implements BsroComponent {
         getCurrentLogInStatusUseCaseProvider.get(), getAuthEmailUseCaseProvider.get(), getRelevantUpcomingAppointmentsUseCaseProvider.get());
     fragment.checkWelcomeFlowCompletedStatus = checkWelcomeFlowCompletedStatusProvider.get();
     fragment.getMyGarageBannerUseCase = getMyGarageBannerUseCaseProvider.get();
+    fragment.getCreditCardAccountEnabledStatusUseCase = getCreditCardAccountEnabledStatusUseCaseProvider.get();
   }
 
   @Override
@@ -869,5 +900,24 @@ public final class DaggerBsroComponent implements BsroComponent {
     fragment.welcomeViewModelFactory = welcomeViewModelFactoryProvider.get();
     fragment.checkWelcomePrepareGarageCompletedStatus = checkWelcomePrepareGarageCompletedStatusProvider.get();
     fragment.updateOnboardingCompletedStatusUseCase = updateOnboardingCompletedStatusUseCaseProvider.get();
+  }
+
+  @Override
+  public void inject(CreditCardDetailsActivity activity) {
+    activity.factory = creditCardDetailsViewModelFactoryProvider.get();
+  }
+
+  @Override
+  public void inject(LinkAccountWithCreditCardFragment fragment) {
+    fragment.creditCardViewModelFactory = creditCardViewModelFactory();
+  }
+
+  @Override
+  public void inject(CreditCardAccountSummaryFragment fragment) {
+    fragment.creditCardViewModelFactory = creditCardViewModelFactory();
+  }
+
+  private CreditCardViewModelFactory creditCardViewModelFactory() {
+    return new CreditCardViewModelFactory(setCreditCardAccountLinkStatusUseCaseProvider.get(), getCreditCardAccountSummaryUseCaseProvider.get());
   }
 }

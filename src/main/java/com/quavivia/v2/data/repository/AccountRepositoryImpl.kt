@@ -4,6 +4,8 @@ import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
 import com.quavivia.v2.data.source.api.account.client.AccountApiClient
 import com.quavivia.v2.data.source.api.account.entity.AccountDataApiEntity
 import com.quavivia.v2.data.source.api.commons.ApiException
+import com.quavivia.v2.data.source.api.commons.SingleCallback
+import com.quavivia.v2.data.source.api.creditcard.CreditCardApiService
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.data.source.prefs.account.ServiceRecordEntity
 import com.quavivia.v2.data.source.prefs.account.mapToData
@@ -26,7 +28,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class AccountRepositoryImpl(
     private val accountPrefs: AccountPrefs,
     private val accountApiClient: AccountApiClient,
-    private val accountStoreDao: AccountStoreDao
+    private val accountStoreDao: AccountStoreDao,
+    private val creditCardApiService: CreditCardApiService
 ) : AccountRepository, ServiceHistoryVehicleChangedRepository {
     private val credentials = BehaviorProcessor.createDefault(AuthCredentials(accountPrefs.authEmail, accountPrefs.authToken))
 
@@ -222,6 +225,13 @@ class AccountRepositoryImpl(
     override fun updateAuthPassword(currentPassword: String, newPassword: String): Completable = signedIn { token ->
         accountApiClient.updatePassword(token, currentPassword, newPassword).ignoreElement()
     }
+
+    override fun getCreditCardAccountLinkStatus(): Single<Boolean> = Single.fromCallable { accountPrefs.creditCardAccountId.isNotEmpty() }
+
+    override fun linkCreditCardAccount(userId: String, password: String): Completable =
+        Single.create<Map<String, String>> { emitter ->
+            creditCardApiService.link(mapOf("userId" to userId, "password" to password)).enqueue(SingleCallback(emitter))
+        }.doOnSuccess { accountPrefs.creditCardAccountId = it.getValue("accountId") }.ignoreElement()
 
     override fun syncLegacyAccountData(): Completable = Completable.defer {
         if (accountPrefs.authToken.isEmpty()) Completable.complete()

@@ -20,6 +20,7 @@ import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
 import com.quavivia.v2.vehicle.finder.VehicleFinderActivity
 import com.quavivia.v2.domain.catalog.usecase.GetMyGarageBannerUseCase
+import com.quavivia.v2.domain.creditcard.usecase.GetCreditCardAccountEnabledStatusUseCase
 import com.quavivia.v2.domain.misc.usecase.CheckWelcomeFlowCompletedStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -36,6 +37,8 @@ class AccountGarageFragment : BaseFragment() {
     lateinit var checkWelcomeFlowCompletedStatus: CheckWelcomeFlowCompletedStatus
     @Inject
     lateinit var getMyGarageBannerUseCase: GetMyGarageBannerUseCase
+    @Inject
+    lateinit var getCreditCardAccountEnabledStatusUseCase: GetCreditCardAccountEnabledStatusUseCase
     private val disposables = CompositeDisposable()
     private lateinit var accountGarageViewModel: AccountGarageViewModel
 
@@ -60,6 +63,9 @@ class AccountGarageFragment : BaseFragment() {
             banner.text = it.title
             banner.visibility = View.VISIBLE
         }, {}))
+        val creditCard = view.findViewById<View>(R.id.creditCardButton)
+        creditCard.setOnClickListener { findNavController().navigate(R.id.creditCardDetailsActivity) }
+        disposables.add(getCreditCardAccountEnabledStatusUseCase.execute().subscribe({ creditCard.visibility = if (it) View.VISIBLE else View.GONE }, {}))
         view.findViewById<View>(R.id.offersButton).setOnClickListener {
             findNavController().navigate(HomeNavGraphDirections.actionGlobalOffersHomeFragment())
         }

@@ -99,6 +99,12 @@ interface AccountRepository {
 
     fun updateAuthPassword(currentPassword: String, newPassword: String): Completable
 
+    /** Whether a card account is linked on the device. */
+    fun getCreditCardAccountLinkStatus(): Single<Boolean>
+
+    /** Links the card account the card service gives for these credentials. */
+    fun linkCreditCardAccount(userId: String, password: String): Completable
+
     /** Signed in and the backend's copy newer: restores it; else nothing. */
     fun syncLegacyAccountData(): Completable
 

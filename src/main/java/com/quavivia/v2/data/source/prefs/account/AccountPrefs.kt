@@ -40,6 +40,11 @@ class AccountPrefs(context: Context) {
         get() = prefs.getString(AUTH_TOKEN, null) ?: ""
         set(value) = prefs.edit().putString(AUTH_TOKEN, value).apply()
 
+    /** The id of the card account linked on this device; empty when none. */
+    var creditCardAccountId: String
+        get() = prefs.getString(CREDIT_CARD_ACCOUNT_ID, null) ?: ""
+        set(value) = prefs.edit().putString(CREDIT_CARD_ACCOUNT_ID, value).apply()
+
     /** When the backend's copy of this data was last written, as of the last backup or restore. */
     var lastModified: Long
         get() = prefs.getLong(LAST_MODIFIED, 0)
@@ -52,6 +57,7 @@ class AccountPrefs(context: Context) {
         private const val MAIN_DRIVER = "mainDriver"
         private const val SERVICE_RECORDS = "serviceRecords"
         private const val VEHICLES_CHANGED = "serviceHistoryVehiclesChanged"
+        private const val CREDIT_CARD_ACCOUNT_ID = "creditCardAccountId"
         private const val AUTH_EMAIL = "authEmail"
         private const val AUTH_TOKEN = "authToken"
         private const val LAST_MODIFIED = "lastModified"

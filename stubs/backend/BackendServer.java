@@ -7,6 +7,7 @@
 // (content.json), video playlists and details (videos.json), battery options
 // (batteries.json), tire searches and details (tires.json), and a tire checkout: quotes, carts, checkouts and
 // orders kept in memory (nothing is paid; orders are paid in store). Reviews submitted are kept in memory too.
+// It answers alignment pricing and the minimum service information (service-info.json) and keeps feedback in memory.
 // The card issuer's account service (sign-in and billing, unpaid) is stood in for by CardAccountService.java.
 package backend;
 
@@ -52,8 +53,9 @@ import java.util.regex.Pattern;
 
 /**
  * Start with {@link #start(int)}; every answer is computed from the seeded data (stores.json,
- * reviews.json, vehicles.json, invoices.json, offers.json, content.json, videos.json, batteries.json, tires.json), the reviews
- * submitted, the appointments booked, the carts, checkouts and orders made, and the request.
+ * reviews.json, vehicles.json, invoices.json, offers.json, content.json, videos.json, batteries.json, tires.json,
+ * service-info.json), the reviews and feedback submitted, the appointments booked, the carts, checkouts and
+ * orders made, and the request.
  * Success: 200 {"status":"success","data":...}; failure: 400/401/404/409 {"status":"error","message":...}.
  * New endpoints are added in {@link #registerRoutes()} with {@link #route}. Account endpoints read
  * "Authorization: Bearer <token>" and share one lock (the server), as handlers may run concurrently.
@@ -120,6 +122,11 @@ public final class BackendServer {
     private final List<JsonObject> batteries = new ArrayList<>();
     private final List<JsonObject> tireFitments = new ArrayList<>();
     private final List<JsonObject> tireLines = new ArrayList<>();
+    private final JsonObject alignmentPricing = new JsonObject(); // store number -> options
+    // minimum service information and feedback, guarded by this
+    private String minimumServiceTitle;
+    private String minimumServiceText;
+    private final List<String> feedback = new ArrayList<>();
     // appointments, guarded by this
     private final List<Appointment> appointments = new ArrayList<>();
     private int nextAppointmentId = 5001;
@@ -249,6 +256,9 @@ public final class BackendServer {
         route("POST", "/carts/addons/remove", this::removeAddOn);
         route("POST", "/carts/checkout", this::checkout);
         route("POST", "/orders", this::placeOrder);
+        route("GET", "/alignment/pricing", this::alignmentPricing);
+        route("POST", "/feedback", this::submitFeedback);
+        route("GET", "/minimum-service", this::minimumService);
         route("GET", "/cards/offered", cards::offered);
         route("POST", "/cards/link", cards::link);
         route("GET", "/cards/summary", cards::summary);
@@ -344,6 +354,15 @@ public final class BackendServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         tireData.getAsJsonArray("fitments").forEach(f -> tireFitments.add(f.getAsJsonObject()));
         tireData.getAsJsonArray("tires").forEach(t -> tireLines.add(t.getAsJsonObject()));
+        JsonObject serviceInfo = JsonParser.parseString(Files.readString(dir.resolve("service-info.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        serviceInfo.getAsJsonObject("alignmentPricing").entrySet()
+                .forEach(e -> alignmentPricing.add(e.getKey(), e.getValue()));
+        if (serviceInfo.has("minimumService")) {
+            JsonObject m = serviceInfo.getAsJsonObject("minimumService");
+            minimumServiceTitle = str(m, "title");
+            minimumServiceText = str(m, "text");
+        }
         cards = new CardAccountService(dir.resolve("card-accounts.json"));
     }
 
@@ -1226,6 +1245,63 @@ public final class BackendServer {
             arr.add(o);
         }
         return arr;
+    }
+
+    // ---- service information endpoints (alignment pricing read-only; feedback, minimum service guarded by this) ----
+
+    /** The store's alignment options; trucks (model F-150) cost 20.00 more each. */
+    private JsonElement alignmentPricing(Request r) throws ApiError {
+        String store = required(r, "storeNumber");
+        required(r, "year");
+        required(r, "make");
+        String model = required(r, "model");
+        knownStore(store);
+        if (!alignmentPricing.has(store)) throw new ApiError(404, "No alignment pricing at this store");
+        double extra = model.equalsIgnoreCase("F-150") ? 20.00 : 0;
+        JsonArray options = new JsonArray();
+        for (JsonElement e : alignmentPricing.getAsJsonArray(store)) {
+            JsonObject seed = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(seed, "name"));
+            o.addProperty("price", cents(seed.get("price").getAsDouble() + extra));
+            o.addProperty("description", str(seed, "description"));
+            options.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("storeNumber", store);
+        data.add("options", options);
+        return data;
+    }
+
+    /** Each feedback message submitted, oldest first, as "email: message". */
+    public synchronized List<String> feedbackMessages() {
+        return new ArrayList<>(feedback);
+    }
+
+    private synchronized JsonElement submitFeedback(Request r) throws ApiError {
+        JsonObject b = bodyObject(r);
+        String email = str(b, "email");
+        String message = str(b, "message");
+        if (message.isEmpty()) throw new ApiError(400, "Message is required");
+        if (!EMAIL.matcher(email).matches()) throw new ApiError(400, "Invalid email");
+        feedback.add(email + ": " + message);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", feedback.size());
+        return data;
+    }
+
+    /** The minimum service information answered; a null title answers {}. */
+    public synchronized void setMinimumServiceInfo(String title, String text) {
+        minimumServiceTitle = title;
+        minimumServiceText = text;
+    }
+
+    private synchronized JsonElement minimumService(Request r) {
+        JsonObject data = new JsonObject();
+        if (minimumServiceTitle == null) return data;
+        data.addProperty("title", minimumServiceTitle);
+        data.addProperty("text", minimumServiceText);
+        return data;
     }
 
     // ---- tire endpoints (read-only data) ----

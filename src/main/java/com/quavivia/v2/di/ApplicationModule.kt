@@ -7,7 +7,11 @@ import com.quavivia.v2.data.repository.TireShoppingRepositoryImpl
 import com.quavivia.v2.data.source.api.tireshopping.client.TireShoppingApiService
 import com.quavivia.v2.data.repository.BatteryShoppingRepositoryImpl
 import com.quavivia.v2.data.repository.CreditCardAccountSummaryRepositoryImpl
+import com.quavivia.v2.data.repository.AlignmentRepositoryImpl
+import com.quavivia.v2.data.repository.ContactRepositoryImpl
+import com.quavivia.v2.data.repository.MinimumServiceRepositoryImpl
 import com.quavivia.v2.data.repository.MiscRepositoryImpl
+import com.quavivia.v2.data.source.api.serviceinfo.ServiceInfoApiService
 import com.quavivia.v2.data.source.api.creditcard.CreditCardApiService
 import com.quavivia.v2.domain.creditcard.repository.CreditCardAccountSummaryRepository
 import com.quavivia.v2.data.repository.YoutubeVideoRepositoryImpl
@@ -120,6 +124,12 @@ class ApplicationModule(private val application: Application) {
         SubmitReviewRepositoryImpl(reviewsApiClient, settingsPrefs)
 
     internal fun provideReviewsSortOptionRepositoryImpl() = ReviewsSortOptionRepositoryImpl()
+
+    internal fun provideAlignmentRepositoryImpl(retrofit: Retrofit) = AlignmentRepositoryImpl(retrofit.create(ServiceInfoApiService::class.java))
+
+    internal fun provideContactRepositoryImpl(retrofit: Retrofit) = ContactRepositoryImpl(retrofit.create(ServiceInfoApiService::class.java))
+
+    internal fun provideMinimumServiceRepositoryImpl(retrofit: Retrofit) = MinimumServiceRepositoryImpl(retrofit.create(ServiceInfoApiService::class.java))
 
     internal fun provideReviewRepositoryImpl(reviewsApiClient: ReviewsApiClient) = ReviewRepositoryImpl(reviewsApiClient)
 }

@@ -1,6 +1,9 @@
 package com.quavivia.v2.di
 
 import com.quavivia.v2.account.ui.garage.AccountGarageFragment
+import com.quavivia.v2.domain.alignment.usecase.GetAlignmentPricingOptionsUseCase
+import com.quavivia.v2.domain.contact.usecase.SendFeedbackSupportMessageUseCase
+import com.quavivia.v2.domain.minimum_service.use_case.GetMinimumServiceInfoUseCase
 import com.quavivia.v2.creditcard.ui.CreditCardAccountSummaryFragment
 import com.quavivia.v2.creditcard.ui.CreditCardDetailsActivity
 import com.quavivia.v2.creditcard.ui.LinkAccountWithCreditCardFragment
@@ -120,4 +123,7 @@ interface BsroComponent {
     fun getSeasonalYoutubePlaylistUseCase(): GetSeasonalYoutubePlaylistUseCase
     fun getEntertainmentCenterYoutubePlaylistUseCase(): GetEntertainmentCenterYoutubePlaylistUseCase
     fun getVideoDetailsInfoUseCase(): GetVideoDetailsInfoUseCase
+    fun sendFeedbackSupportMessageUseCase(): SendFeedbackSupportMessageUseCase
+    fun getAlignmentPricingOptionsUseCase(): GetAlignmentPricingOptionsUseCase
+    fun getMinimumServiceInfoUseCase(): GetMinimumServiceInfoUseCase
 }

@@ -225,6 +225,12 @@ import com.quavivia.v2.domain.creditcard.usecase.GetCreditCardAccountEnabledStat
 import com.quavivia.v2.domain.creditcard.usecase.GetCreditCardAccountLinkStatusUseCase;
 import com.quavivia.v2.domain.creditcard.usecase.GetCreditCardAccountSummaryUseCase;
 import com.quavivia.v2.domain.creditcard.usecase.SetCreditCardAccountLinkStatusUseCase;
+import com.quavivia.v2.data.repository.AlignmentRepositoryImpl;
+import com.quavivia.v2.data.repository.ContactRepositoryImpl;
+import com.quavivia.v2.data.repository.MinimumServiceRepositoryImpl;
+import com.quavivia.v2.domain.alignment.usecase.GetAlignmentPricingOptionsUseCase;
+import com.quavivia.v2.domain.contact.usecase.SendFeedbackSupportMessageUseCase;
+import com.quavivia.v2.domain.minimum_service.use_case.GetMinimumServiceInfoUseCase;
 import com.quavivia.v2.stores.StoreDetailFragment;
 import com.quavivia.v2.stores.StoreDetailViewModelFactory;
 import com.quavivia.v2.stores.StoreLocatorFragment;
@@ -407,6 +413,10 @@ public final class DaggerBsroComponent implements BsroComponent {
   private final Provider<GetCreditCardAccountSummaryUseCase> getCreditCardAccountSummaryUseCaseProvider;
   private final Provider<CreditCardDetailsViewModelFactory> creditCardDetailsViewModelFactoryProvider;
 
+  private final Provider<SendFeedbackSupportMessageUseCase> sendFeedbackSupportMessageUseCaseProvider;
+  private final Provider<GetAlignmentPricingOptionsUseCase> getAlignmentPricingOptionsUseCaseProvider;
+  private final Provider<GetMinimumServiceInfoUseCase> getMinimumServiceInfoUseCaseProvider;
+
   private DaggerBsroComponent(ApplicationModule applicationModule, DomainModule domainModule, PromotionsModule promotionsModule,
       PresentationModule presentationModule, CreditCardModule creditCardModule) {
     this.appConfigProvider = DoubleCheck.provider(ApplicationModule_ProvideAppConfig$app_tpReleaseFactory.create(applicationModule));
@@ -569,6 +579,12 @@ public final class DaggerBsroComponent implements BsroComponent {
     this.getCreditCardAccountEnabledStatusUseCaseProvider = CreditCardModule_ProvideGetCreditCardAccountEnabledStatusUseCase$app_tpReleaseFactory.create(creditCardModule, creditCardAccountSummaryRepositoryProvider);
     this.getCreditCardAccountSummaryUseCaseProvider = CreditCardModule_ProvideGetCreditCardAccountSummaryUseCase$app_tpReleaseFactory.create(creditCardModule, creditCardAccountSummaryRepositoryProvider);
     this.creditCardDetailsViewModelFactoryProvider = CreditCardModule_ProvideCreditCardDetailsViewModelFactory$app_tpReleaseFactory.create(creditCardModule, getCreditCardAccountLinkStatusUseCaseProvider);
+    this.sendFeedbackSupportMessageUseCaseProvider = DomainModule_ProvideSendFeedbackSupportMessageUseCase$app_tpReleaseFactory.create(domainModule,
+        DoubleCheck.provider(provider(() -> applicationModule.provideContactRepositoryImpl$app_tpRelease(retrofitProvider.get()))));
+    this.getAlignmentPricingOptionsUseCaseProvider = DomainModule_ProvideGetAlignmentPricingOptionsUseCase$app_tpReleaseFactory.create(domainModule,
+        DoubleCheck.provider(provider(() -> applicationModule.provideAlignmentRepositoryImpl$app_tpRelease(retrofitProvider.get()))));
+    this.getMinimumServiceInfoUseCaseProvider = DomainModule_ProvideGetMinimumServiceInfoUseCase$app_tpReleaseFactory.create(domainModule,
+        DoubleCheck.provider(provider(() -> applicationModule.provideMinimumServiceRepositoryImpl$app_tpRelease(retrofitProvider.get()))));
   }
 
   public static BsroComponent create(Application application) {
@@ -919,5 +935,20 @@ public final class DaggerBsroComponent implements BsroComponent {
 
   private CreditCardViewModelFactory creditCardViewModelFactory() {
     return new CreditCardViewModelFactory(setCreditCardAccountLinkStatusUseCaseProvider.get(), getCreditCardAccountSummaryUseCaseProvider.get());
+  }
+
+  @Override
+  public SendFeedbackSupportMessageUseCase sendFeedbackSupportMessageUseCase() {
+    return sendFeedbackSupportMessageUseCaseProvider.get();
+  }
+
+  @Override
+  public GetAlignmentPricingOptionsUseCase getAlignmentPricingOptionsUseCase() {
+    return getAlignmentPricingOptionsUseCaseProvider.get();
+  }
+
+  @Override
+  public GetMinimumServiceInfoUseCase getMinimumServiceInfoUseCase() {
+    return getMinimumServiceInfoUseCaseProvider.get();
   }
 }

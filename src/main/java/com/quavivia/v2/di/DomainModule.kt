@@ -138,6 +138,12 @@ import com.quavivia.v2.data.repository.SubmitReviewRepositoryImpl
 import com.quavivia.v2.domain.reviews.use_case.GetReviewUseCase
 import com.quavivia.v2.domain.reviews.use_case.GetSortOptionsUseCase
 import com.quavivia.v2.domain.reviews.use_case.SubmitReviewUseCase
+import com.quavivia.v2.data.repository.AlignmentRepositoryImpl
+import com.quavivia.v2.data.repository.ContactRepositoryImpl
+import com.quavivia.v2.data.repository.MinimumServiceRepositoryImpl
+import com.quavivia.v2.domain.alignment.usecase.GetAlignmentPricingOptionsUseCase
+import com.quavivia.v2.domain.contact.usecase.SendFeedbackSupportMessageUseCase
+import com.quavivia.v2.domain.minimum_service.use_case.GetMinimumServiceInfoUseCase
 
 class DomainModule {
     internal fun provideGetMyVehiclesUseCase(accountRepositoryImpl: AccountRepositoryImpl) =
@@ -492,4 +498,13 @@ class DomainModule {
         SubmitReviewUseCase(reviewRepositoryImpl, accountRepositoryImpl)
 
     internal fun provideGetFiltersUseCase(getFiltersRepositoryImpl: ReviewsSortOptionRepositoryImpl) = GetSortOptionsUseCase(getFiltersRepositoryImpl)
+
+    internal fun provideSendFeedbackSupportMessageUseCase(contactRepositoryImpl: ContactRepositoryImpl) =
+        SendFeedbackSupportMessageUseCase(contactRepositoryImpl)
+
+    internal fun provideGetAlignmentPricingOptionsUseCase(alignmentRepositoryImpl: AlignmentRepositoryImpl) =
+        GetAlignmentPricingOptionsUseCase(alignmentRepositoryImpl)
+
+    internal fun provideGetMinimumServiceInfoUseCase(minimumServiceRepositoryImpl: MinimumServiceRepositoryImpl) =
+        GetMinimumServiceInfoUseCase(minimumServiceRepositoryImpl)
 }

@@ -66,6 +66,9 @@ class AccountGarageFragment : BaseFragment() {
         val creditCard = view.findViewById<View>(R.id.creditCardButton)
         creditCard.setOnClickListener { findNavController().navigate(R.id.creditCardDetailsActivity) }
         disposables.add(getCreditCardAccountEnabledStatusUseCase.execute().subscribe({ creditCard.visibility = if (it) View.VISIBLE else View.GONE }, {}))
+        view.findViewById<View>(R.id.roadsideAidButton).setOnClickListener {
+            findNavController().navigate(HomeNavGraphDirections.actionGlobalRoadsideAidFlow())
+        }
         view.findViewById<View>(R.id.offersButton).setOnClickListener {
             findNavController().navigate(HomeNavGraphDirections.actionGlobalOffersHomeFragment())
         }

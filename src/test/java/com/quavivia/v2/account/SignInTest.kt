@@ -92,12 +92,12 @@ class SignInTest {
     }
 
     @Test
-    fun signUpRefusesATakenEmptyOrBadEmail() {
+    fun signUpRefusesATakenEmailABlankPasswordOrABadEmail() {
         backend.addAccount("taken@example.com", "secret1")
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
         for ((email, password, message) in listOf(
             Triple("taken@example.com", "secret2", R.string.account_emailTaken_message),
-            Triple("new@example.com", "", R.string.account_emptyField_message),
+            Triple("new@example.com", "   ", R.string.account_emptyField_message),
             Triple("not-an-email", "secret2", R.string.account_invalidEmail_message)
         )) {
             signUp.fill(email, password)

@@ -24,7 +24,7 @@ class LogInViewModel(
 
     fun logIn(email: String, password: String) {
         when {
-            email.isBlank() || password.isEmpty() -> message.value = R.string.account_emptyField_message
+            email.isBlank() || password.isBlank() -> message.value = R.string.account_emptyField_message
             !isValidEmail(email) -> message.value = R.string.account_invalidEmail_message
             else -> RxOperation.createCompletable {
                 logInUseCase.execute(email.trim(), password, visitorID)

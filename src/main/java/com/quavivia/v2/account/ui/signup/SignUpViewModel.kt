@@ -19,7 +19,7 @@ class SignUpViewModel(private val signUpUseCase: SignUpUseCase) : RxViewModel() 
 
     fun signUp(email: String, password: String, emailRemindersPreference: Boolean) {
         when {
-            email.isBlank() || password.isEmpty() -> message.value = R.string.account_emptyField_message
+            email.isBlank() || password.isBlank() -> message.value = R.string.account_emptyField_message
             !isValidEmail(email) -> message.value = R.string.account_invalidEmail_message
             else -> RxOperation.createCompletable {
                 signUpUseCase.execute(email.trim(), password, emailRemindersPreference)

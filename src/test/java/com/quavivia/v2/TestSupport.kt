@@ -1,5 +1,6 @@
 package com.quavivia.v2
 
+import android.app.Activity
 import android.os.Looper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,6 +36,18 @@ fun shownTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The activity's shown texts. */
+fun Activity.texts() = shownTexts(window.decorView)
+
+/** Waits until one of the activity's shown texts contains the text. */
+fun Activity.showsText(text: String) = waitUntil { texts().any { it.contains(text) } }
+
+/** Waits until the view is shown, then clicks it. */
+fun Activity.clickWhenShown(view: Int) {
+    waitUntil { findViewById<View>(view)?.isShown == true }
+    findViewById<View>(view).performClick()
 }
 
 /** Starts the backend replacement on a free loopback port and points the app's base URL setting at it. */

@@ -18,6 +18,7 @@ import com.quavivia.v2.data.account.source.entity.PreferredStoreEntity
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.stores.StoreDetailActivity
 import com.quavivia.v2.stores.StoreLocatorActivity
@@ -51,8 +52,6 @@ class AccountProfileTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun Activity.texts() = shownTexts(window.decorView)
 
     private fun Activity.type(field: Int, text: String) = findViewById<EditText>(field).setText(text)
 

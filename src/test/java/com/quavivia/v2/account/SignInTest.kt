@@ -21,6 +21,7 @@ import com.quavivia.v2.data.source.prefs.settings.SettingsPrefs
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.domain.model.NotificationType
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.useSynchronousWorkManager
 import com.quavivia.v2.waitUntil
@@ -55,8 +56,6 @@ class SignInTest {
         backend.stop()
         WorkManagerImpl.setDelegate(null)
     }
-
-    private fun Activity.texts() = shownTexts(window.decorView)
 
     private fun Activity.fill(email: String, password: String) {
         findViewById<EditText>(R.id.emailInput).setText(email)

@@ -24,6 +24,9 @@ import com.quavivia.v2.call
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.clickWhenShown
+import com.quavivia.v2.showsText
+import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.stores.StoreLocatorActivity
 import com.quavivia.v2.stores.model.StoreItem
@@ -68,15 +71,6 @@ class AppointmentsTest {
     fun tearDown() {
         backend.stop()
         WorkManagerImpl.setDelegate(null)
-    }
-
-    private fun Activity.texts() = shownTexts(window.decorView)
-
-    private fun Activity.showsText(text: String) = waitUntil { texts().any { it.contains(text) } }
-
-    private fun Activity.clickWhenShown(view: Int) {
-        waitUntil { findViewById<View>(view)?.isShown == true }
-        findViewById<View>(view).performClick()
     }
 
     private fun Activity.selectedServices(): List<String> {

@@ -15,6 +15,8 @@ import com.quavivia.v2.data.account.source.entity.PreferredStoreEntity
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.clickWhenShown
+import com.quavivia.v2.showsText
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
 import com.quavivia.v2.waitUntil
@@ -49,13 +51,6 @@ class BatteryShopTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun Activity.showsText(text: String) = waitUntil { shownTexts(window.decorView).any { it.contains(text) } }
-
-    private fun Activity.clickWhenShown(view: Int) {
-        waitUntil { findViewById<View>(view)?.isShown == true }
-        findViewById<View>(view).performClick()
-    }
 
     private fun Activity.buttonsIn(container: Int): List<Button> = findViewById<LinearLayout>(container)?.let { list ->
         (0 until list.childCount).mapNotNull { list.getChildAt(it) as? Button }

@@ -9,6 +9,7 @@ import com.quavivia.v2.R
 import com.quavivia.v2.creditcard.ui.CreditCardDetailsActivity
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.showsText
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.waitUntil
 import org.junit.After
@@ -35,8 +36,6 @@ class CreditCardTest {
     fun tearDown() = backend.stop()
 
     private fun card() = Robolectric.buildActivity(CreditCardDetailsActivity::class.java).setup().get()
-
-    private fun Activity.showsText(text: String) = waitUntil { shownTexts(window.decorView).any { it.contains(text) } }
 
     private fun Activity.link(userId: String, password: String) {
         waitUntil { findViewById<View>(R.id.linkAccountButton)?.isShown == true }

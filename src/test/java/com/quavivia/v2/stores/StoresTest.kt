@@ -12,6 +12,7 @@ import backend.BackendServer
 import com.quavivia.v2.R
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.await
 import com.quavivia.v2.stores.StoreLocatorActivity.Companion.StoreLocatorCase
@@ -45,8 +46,6 @@ class StoresTest {
 
     private fun locator(case: StoreLocatorCase = StoreLocatorCase.LOCATOR): Activity =
         Robolectric.buildActivity(StoreLocatorActivity::class.java, StoreLocatorActivity.newInstance(app, case)).setup().get()
-
-    private fun Activity.texts() = shownTexts(window.decorView)
 
     private fun Activity.searchByZipCode(zipCode: String) {
         findViewById<EditText>(R.id.zipCodeInput).setText(zipCode)

@@ -18,6 +18,8 @@ import com.quavivia.v2.data.account.source.entity.PreferredStoreEntity
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.showsText
+import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.tireshopping.ui.TireShoppingActivity
 import com.quavivia.v2.tireshopping.ui.TireShoppingActivityArgs
@@ -52,10 +54,6 @@ class TireCheckoutTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun Activity.texts() = shownTexts(window.decorView)
-
-    private fun Activity.showsText(text: String) = waitUntil { texts().any { it.contains(text) } }
 
     private fun Activity.clickWhenShown(view: Int) {
         waitUntil { findViewById<View>(view)?.isShown == true && findViewById<View>(view).isEnabled }

@@ -18,6 +18,8 @@ import com.quavivia.v2.data.account.source.entity.PreferredStoreEntity
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.showsText
+import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.stores.StoreLocatorActivity
 import com.quavivia.v2.stores.model.StoreItem
@@ -54,10 +56,6 @@ class TireShoppingTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun Activity.texts() = shownTexts(window.decorView)
-
-    private fun Activity.showsText(text: String) = waitUntil { texts().any { it.contains(text) } }
 
     private fun shop(vehicleId: String): Activity {
         val details = Robolectric.buildActivity(VehicleDetailsActivity::class.java, VehicleDetailsActivity.newInstance(app, vehicleId)).setup().get()

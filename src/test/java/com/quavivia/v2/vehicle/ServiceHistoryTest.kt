@@ -19,6 +19,9 @@ import com.quavivia.v2.data.source.prefs.account.ServiceRecordEntity
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.domain.autoretrieveservicerecords.model.ServiceHistoryVehicleChanged
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.clickWhenShown
+import com.quavivia.v2.showsText
+import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.useSynchronousWorkManager
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
@@ -60,20 +63,11 @@ class ServiceHistoryTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    private fun Activity.texts() = shownTexts(window.decorView)
-
     private fun Activity.click(view: Int) = findViewById<View>(view).performClick()
 
     private fun Activity.type(field: Int, text: String) {
         waitUntil { findViewById<EditText>(field)?.isShown == true }
         findViewById<EditText>(field).setText(text)
-    }
-
-    private fun Activity.showsText(text: String) = waitUntil { texts().any { it.contains(text) } }
-
-    private fun Activity.clickWhenShown(view: Int) {
-        waitUntil { findViewById<View>(view)?.isShown == true }
-        click(view)
     }
 
     private fun Activity.recordRows() = findViewById<LinearLayout>(R.id.serviceRecordsList)?.takeIf { it.isShown }?.let { list ->

@@ -15,6 +15,8 @@ import com.quavivia.v2.account.ui.login.LogInActivity
 import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.shownTexts
+import com.quavivia.v2.showsText
+import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
 import com.quavivia.v2.tireshopping.ui.tiresresult.EditVehicleDetailsActivity
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
@@ -54,13 +56,9 @@ class VehiclesTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun Activity.texts() = shownTexts(window.decorView)
-
     private fun Activity.click(view: Int) = findViewById<View>(view).performClick()
 
     private fun Activity.type(field: Int, text: String) = findViewById<EditText>(field).setText(text)
-
-    private fun Activity.showsText(text: String) = waitUntil { texts().any { it.contains(text) } }
 
     /** Picks year, make, model, trim and engine in the editor, each once its list shows. */
     private fun Activity.chooseYmm(vararg choices: String) {

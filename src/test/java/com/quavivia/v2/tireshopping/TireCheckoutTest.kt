@@ -104,20 +104,24 @@ class TireCheckoutTest {
 
     @Test
     fun payInStoreWithAnAddOnAddedAndRemoved() {
+        AccountPrefs(app).mainDriver = AccountPrefs(app).mainDriver.copy(firstName = "", lastName = "", email = "", phone = "")
         val shop = cart("1", "Firestone WeatherGrip")
-        shop.showsText("Tax $36.90, total $528.86")
+        shop.showsText("Tax $38.69, total $554.61")
         shop.checkBox("Wheel alignment")
-        shop.showsText("total $625.60")
+        shop.showsText("total $651.35")
         shop.checkBox("Wheel alignment")
-        shop.showsText("total $528.86")
+        shop.showsText("total $554.61")
         shop.clickWhenShown(R.id.payInStoreButton)
         shop.chooseService("Tire Rotation")
-        waitUntil { shop.findViewById<EditText>(R.id.firstNameInput)?.text.toString() == "Ann" }
+        listOf(R.id.firstNameInput to "Bo", R.id.lastNameInput to "Ray", R.id.emailInput to "bo@example.com", R.id.phoneInput to "6145550199")
+            .forEach { (field, text) -> shop.type(field, text) }
         shop.clickWhenShown(R.id.nextStepButton)
         shop.showsText("Tire Rotation")
 
-        // An edit goes back to its step.
-        shop.clickWhenShown(R.id.editContactInfoButton)
+        // An edit goes back to its step, and the contact typed before stays.
+        shop.clickWhenShown(R.id.editStoreDateTimeButton)
+        shop.pickTime()
+        waitUntil { shop.findViewById<EditText>(R.id.emailInput)?.text.toString() == "bo@example.com" }
         shop.clickWhenShown(R.id.nextStepButton)
         shop.clickWhenShown(R.id.placeOrderButton)
         shop.clickWhenShown(R.id.doneButton)

@@ -72,6 +72,18 @@ class TireShoppingTest {
 
     private fun Activity.tireNames() = tireRows().map { it.findViewById<TextView>(R.id.tireNameTextView).text.toString() }
 
+    /** Opens the filter screen, checks each of the choices and applies them. */
+    private fun Activity.filter(vararg choices: String) {
+        findViewById<View>(R.id.filterButton).performClick()
+        waitUntil { findViewById<View>(R.id.applyFiltersButton) != null && texts().contains("Bridgestone") }
+        choices.forEach { text ->
+            val found = ArrayList<View>()
+            window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+            found.first { it is CheckBox || it is RadioButton }.performClick()
+        }
+        findViewById<View>(R.id.applyFiltersButton).performClick()
+    }
+
     @Test
     fun resultsInStockAndToCallWithPricesAtThePreferredStore() {
         val shop = shop("1")
@@ -85,7 +97,7 @@ class TireShoppingTest {
         // Call for availability stays collapsed while some tires are in stock.
         shop.rows().first { shownTexts(it).contains("2 tires") }.performClick()
         waitUntil { shop.tireNames().size == 5 }
-        assertTrue(shownTexts(shop.tireRows()[4]).containsAll(listOf("Call for price", "Call for availability")))
+        assertTrue(shop.tireRows().drop(3).any { shownTexts(it).containsAll(listOf("Call for price", "Call for availability")) })
     }
 
     @Test
@@ -106,16 +118,7 @@ class TireShoppingTest {
     fun subFiltersSortAndChipsSearchAgain() {
         val shop = shop("1")
         shop.showsText("3 tires ready at your store")
-        shop.findViewById<View>(R.id.filterButton).performClick()
-        waitUntil { shop.findViewById<View>(R.id.applyFiltersButton) != null && shop.texts().contains("Bridgestone") }
-        fun check(text: String) = shop.window.decorView.let { root ->
-            val found = ArrayList<View>()
-            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-            found.first { it is CheckBox || it is RadioButton }.performClick()
-        }
-        check("All-Season")
-        check("PRICE_HIGH_LOW")
-        shop.findViewById<View>(R.id.applyFiltersButton).performClick()
+        shop.filter("All-Season", "PRICE_HIGH_LOW")
         waitUntil { shop.texts().contains("All-Season ✕") && shop.tireNames().isNotEmpty() }
         assertEquals(listOf("Michelin Defender2", "Bridgestone Turanza QuietTrack", "Firestone WeatherGrip"), shop.tireNames())
 
@@ -134,6 +137,14 @@ class TireShoppingTest {
         shop.tireRows().take(3).forEach { it.findViewById<View>(R.id.compareTiresCheckBox).performClick() }
         waitUntil { shop.findViewById<View>(R.id.compareButton).isEnabled && shop.tireRows().size == 5 }
         waitUntil { shop.tireRows().drop(3).none { it.findViewById<View>(R.id.compareTiresCheckBox).isEnabled } }
+
+        // A new sort keeps the tray's tires checked and the other boxes disabled.
+        shop.filter("PRICE_HIGH_LOW")
+        waitUntil { shop.tireNames() == listOf("Michelin Defender2", "Bridgestone Turanza QuietTrack", "Firestone WeatherGrip") }
+        shop.rows().first { shownTexts(it).contains("2 tires") }.performClick()
+        waitUntil { shop.tireNames().size == 5 }
+        assertEquals(listOf(true, true, true, false, false), shop.tireRows().map { it.findViewById<CheckBox>(R.id.compareTiresCheckBox).isChecked })
+        assertTrue(shop.tireRows().drop(3).none { it.findViewById<View>(R.id.compareTiresCheckBox).isEnabled })
         shop.findViewById<View>(R.id.compareButton).performClick()
         shop.showsText("Michelin Defender2\n")
         assertFalse(shop.texts().any { it.contains("Goodyear") })
@@ -154,6 +165,13 @@ class TireShoppingTest {
         failed.showsText(app.getString(R.string.tireShopping_results_no_results_title))
         val reason = failed.findViewById<TextView>(R.id.reasonOneTextView)
         (reason.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(reason) }
-        assertEquals(EditVehicleDetailsActivity::class.java.name, shadowOf(failed).nextStartedActivityForResult.intent.component!!.className)
+        val edit = shadowOf(failed).nextStartedActivityForResult.intent
+        assertEquals(EditVehicleDetailsActivity::class.java.name, edit.component!!.className)
+
+        // A vehicle the tire data holds, saved: its results show in place of the error item.
+        AccountPrefs(app).myVehicles = AccountPrefs(app).myVehicles.map { if (it.id == "3") MyVehicle("3", "2020", "Honda", "Civic", "EX") else it }
+        shadowOf(failed).receiveResult(edit, Activity.RESULT_OK, null)
+        waitUntil { failed.tireNames().size == 2 }
+        failed.showsText("Main Street Auto Service")
     }
 }

@@ -173,9 +173,11 @@ class ScheduleAppointmentViewModel(
         }
     }
 
+    /** The contact given earlier in this flow, else the one saved on the device. */
     fun loadContactInformation() {
+        val given = appointmentSummary.value?.contactInformation?.takeIf { it != ContactInformation("", "", "", "") }
         RxOperation.createSingle { getContactInformationUseCase.execute().firstOrError() }
-            .scopeListen(onNext = { contactInformation.value = it }).execute(Unit)
+            .scopeListen(onNext = { contactInformation.value = given ?: it }).execute(Unit)
     }
 
     fun setContactInformation(contact: ContactInformation) = updateSummary { it.contactInformation = contact }

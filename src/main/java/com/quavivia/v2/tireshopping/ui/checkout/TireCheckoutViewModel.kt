@@ -29,6 +29,7 @@ import com.quavivia.v2.presentation.commons.lifecycle.rx.RxViewModel
 import com.quavivia.v2.stores.model.StoreItem
 import com.quavivia.v2.vehicle.model.VehicleItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -93,15 +94,23 @@ class TireCheckoutViewModel(
         }) { quote.value = it }
     }
 
-    /** Puts the quoted tires in the cart, a new one the first time. */
+    /** Puts the quoted tires in the cart, a new one the first time, with the quote's add-ons and no others. */
     fun createCart() {
         val request = quoteRequest!!
+        val quoted = quote.value?.lines.orEmpty().map { it.productCode }
         run({
             createCartUseCase.execute(cart.value?.cartGuid.orEmpty(), request.frontId.toString(), request.frontQuantity, request.frontInventory,
                 request.rearId?.toString(), request.rearQuantity, request.rearInventory)
-        }) {
-            cart.value = it
-            run({ getCartAddOnsUseCase.execute(it.cartGuid) }) { list -> addOns.value = list }
+        }) { created ->
+            run({ getCartAddOnsUseCase.execute(created.cartGuid) }) { list ->
+                addOns.value = list
+                run({
+                    Observable.fromIterable(list.map { it.productCode }).filter { code -> (code in quoted) != created.products.any { it.productCode == code } }
+                        .concatMapSingle { code ->
+                            if (code in quoted) addCartAddOnUseCase.execute(created.cartGuid, code) else removeCartAddOnUseCase.execute(created.cartGuid, code)
+                        }.last(created)
+                }) { cart.value = it }
+            }
         }
     }
 

@@ -38,7 +38,7 @@ class TireShoppingSearchResultFragment : BaseFragment() {
         (requireActivity().application as BsroComponentProvider).bsroComponent.inject(this)
         viewModel = ViewModelProvider(requireActivity(), tireShoppingSearchResultViewModelFactory).get(TireShoppingSearchResultViewModel::class.java)
         val appointmentViewModel = ViewModelProvider(requireActivity()).get(ScheduleAppointmentViewModel::class.java)
-        val adapter = TireShoppingSearchResultAdapter(
+        fun newAdapter() = TireShoppingSearchResultAdapter(
             onEditStoreClicked = { chooseStore() },
             onCallClicked = { viewModel.storeLiveData.value?.let { dial(it.phone) } },
             onTireToCompareSelected = { viewModel.addTireToCompare(it) },
@@ -53,7 +53,8 @@ class TireShoppingSearchResultFragment : BaseFragment() {
                 item.productSummary?.let { startActivity(Intent(requireContext(), ReviewActivity::class.java).putExtra("review_id", it.productId)) }
             }
         )
-        view.findViewById<RecyclerView>(R.id.tireResultsList).apply {
+        var adapter = newAdapter()
+        val list = view.findViewById<RecyclerView>(R.id.tireResultsList).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
@@ -66,7 +67,16 @@ class TireShoppingSearchResultFragment : BaseFragment() {
         viewModel.filtersLiveData.observe(viewLifecycleOwner, Observer { if (it.isNotEmpty()) adapter.setTireFilters(it) })
         viewModel.selectedSubFiltersLiveData.observe(viewLifecycleOwner, Observer { adapter.setTireSubFilters(it) })
         viewModel.resultsLiveData.observe(viewLifecycleOwner, Observer { adapter.setTireResults(it) })
-        viewModel.searchFailedLiveData.observe(viewLifecycleOwner, Observer { if (it) adapter.showErrorView() })
+        // The error item drops every section, so a search that succeeds after it starts on a new adapter.
+        var showsError = false
+        viewModel.searchFailedLiveData.observe(viewLifecycleOwner, Observer { failed ->
+            if (failed) adapter.showErrorView() else if (showsError) {
+                adapter = newAdapter()
+                list.adapter = adapter
+                viewModel.storeLiveData.value?.let { adapter.setSelectedStore(it) }
+            }
+            showsError = failed
+        })
         viewModel.tiresToCompareLiveData.observe(viewLifecycleOwner, Observer { tires ->
             adapter.clearAllTiresToCompare()
             tires.forEach { adapter.addTireToCompare(it) }
@@ -87,7 +97,6 @@ class TireShoppingSearchResultFragment : BaseFragment() {
             SELECT_STORE -> viewModel.setStore(data!!.getSerializableExtra("selectedStore") as StoreItem)
             EDIT_VEHICLE -> ViewModelProvider(requireActivity()).get(ScheduleAppointmentViewModel::class.java).run {
                 vehicleLiveData.value?.let { fetchVehicle(it.id) }
-                viewModel.search()
             }
         }
     }

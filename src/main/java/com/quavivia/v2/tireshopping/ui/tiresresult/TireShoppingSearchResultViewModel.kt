@@ -93,7 +93,7 @@ class TireShoppingSearchResultViewModel(
         }.scopeListen(onNext = { info: TireShoppingInformation ->
             searchFailed.value = false
             filters.value = info.tireFilterList.map { TireFilterTypeItem(it, it == TireFilterType.ALL) }
-            results.value = info.mapToPresentation()
+            applyFilters()
         }, onError = { searchFailed.value = true }).execute(Unit)
     }
 
@@ -127,7 +127,7 @@ class TireShoppingSearchResultViewModel(
 
     fun addTireToCompare(tireId: Int) {
         RxOperation.createSingle { getTiresByIdUseCase.execute(listOf(tireId)).firstOrError() }.scopeListen(onNext = { found ->
-            tiresToCompare.value = (tiresToCompare.value.orEmpty() + found).take(MAX_TIRES_TO_COMPARE)
+            tiresToCompare.value = (tiresToCompare.value.orEmpty() + found).distinctBy { it.id }.take(MAX_TIRES_TO_COMPARE)
         }).execute(Unit)
     }
 
@@ -143,7 +143,16 @@ class TireShoppingSearchResultViewModel(
             getTiresFilteredUseCase.execute(type == TireFilterType.FRONT, type == TireFilterType.REAR, type == TireFilterType.MATCHED, false, 0,
                 values(TireSubFilter.Category.BRAND), values(TireSubFilter.Category.TYPE), values(TireSubFilter.Category.SIZE),
                 values(TireSubFilter.Category.MILEAGE_WARRANTY), sortBy)
-        }.scopeListen(onNext = { results.value = TireShoppingInformation(it).mapToPresentation() }, onError = { searchFailed.value = true }).execute(Unit)
+        }.scopeListen(onNext = { tires ->
+            // The tires in the tray stay checked; once it is full the other boxes are disabled.
+            val inTray = tiresToCompare.value.orEmpty().map { it.id }
+            results.value = TireShoppingInformation(tires).mapToPresentation().apply {
+                (inStockTireList + outOfStockTireList).forEach {
+                    it.isSelectedToCompare = it.id in inTray
+                    it.isEnabledToCompare = it.isSelectedToCompare || inTray.size < MAX_TIRES_TO_COMPARE
+                }
+            }
+        }, onError = { searchFailed.value = true }).execute(Unit)
     }
 
     companion object {

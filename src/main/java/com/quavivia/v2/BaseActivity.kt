@@ -18,7 +18,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun addFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
     }
 
     fun replaceFragment(fragment: Fragment, backStackTag: String? = null) {

@@ -38,6 +38,7 @@ import com.quavivia.v2.vehicle.model.VehiclePeriodicMaintenanceItem
 import com.quavivia.v2.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,6 +136,9 @@ class AppointmentsTest {
         flow.showsText("Oil Change, Tire Rotation")
         flow.clickWhenShown(R.id.confirmAppointmentButton)
 
+        // The confirmation is the only screen left.
+        waitUntil { flow.findViewById<View>(R.id.doneButton)?.isShown == true }
+        assertFalse(flow.findViewById<View>(R.id.vehiclesList)?.isShown == true)
         flow.clickWhenShown(R.id.doneButton)
         assertTrue(flow.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)

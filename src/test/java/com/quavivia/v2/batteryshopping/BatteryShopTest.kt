@@ -111,6 +111,16 @@ class BatteryShopTest {
     }
 
     @Test
+    fun withoutAPreferredStoreTheNoStoreScreenShowsAndItsCancelCloses() {
+        AccountStoreDao(AccountDatabase(app)).deletePreferredStore().blockingAwait()
+        val shop = shop("1")
+        waitUntil { shop.buttonsIn(R.id.batteryOptionsList).size == 2 }
+        shop.buttonsIn(R.id.batteryOptionsList).first().performClick()
+        shop.clickWhenShown(R.id.cancelEmptyStateButton)
+        assertTrue(shop.isFinishing)
+    }
+
+    @Test
     fun aVehicleWithNoFittingBatteryShowsTheEmptyMessage() {
         shop("2").showsText(app.getString(R.string.batteryShop_noOptions_message))
     }

@@ -82,7 +82,7 @@ open class AppointmentSelectDateTimeFragment :
         dates = stores.getOrNull(index)?.appointmentAvailability?.days.orEmpty().filter { it.times.isNotEmpty() }.map { DateItem(it.date, it.times) }
         root.findViewById<View>(R.id.noTimesMessage).visibility = if (dates.isEmpty()) View.VISIBLE else View.GONE
         root.findViewById<RecyclerView>(R.id.datesList).adapter = DatesAdapter()
-        if (dates.isNotEmpty()) onDateSelected(0, dates[0])
+        if (dates.isNotEmpty()) onDateSelected(0, dates[0]) else root.findViewById<LinearLayout>(R.id.timesList).removeAllViews()
     }
 
     override fun onDateSelected(position: Int, item: DateItem) {

@@ -23,7 +23,7 @@ class AppointmentSelectStoreDateTimeEmptyStateFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = context as OnInteractionListener
+        listener = context as? OnInteractionListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -100,17 +100,17 @@ class TireCheckoutViewModel(
         val quoted = quote.value?.lines.orEmpty().map { it.productCode }
         run({
             createCartUseCase.execute(cart.value?.cartGuid.orEmpty(), request.frontId.toString(), request.frontQuantity, request.frontInventory,
-                request.rearId?.toString(), request.rearQuantity, request.rearInventory)
-        }) { created ->
-            run({ getCartAddOnsUseCase.execute(created.cartGuid) }) { list ->
-                addOns.value = list
-                run({
+                request.rearId?.toString(), request.rearQuantity, request.rearInventory).flatMap { created ->
+                getCartAddOnsUseCase.execute(created.cartGuid).flatMap { list ->
                     Observable.fromIterable(list.map { it.productCode }).filter { code -> (code in quoted) != created.products.any { it.productCode == code } }
                         .concatMapSingle { code ->
                             if (code in quoted) addCartAddOnUseCase.execute(created.cartGuid, code) else removeCartAddOnUseCase.execute(created.cartGuid, code)
-                        }.last(created)
-                }) { cart.value = it }
+                        }.last(created).map { list to it }
+                }
             }
+        }) { (list, made) ->
+            addOns.value = list
+            cart.value = made
         }
     }
 

@@ -6,7 +6,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import backend.BackendServer
 import com.quavivia.v2.data.source.prefs.settings.SettingsPrefs
@@ -48,6 +52,24 @@ fun Activity.showsText(text: String) = waitUntil { texts().any { it.contains(tex
 fun Activity.clickWhenShown(view: Int) {
     waitUntil { findViewById<View>(view)?.isShown == true }
     findViewById<View>(view).performClick()
+}
+
+/** The buttons in the container, in order; none while it is not there. */
+fun Activity.buttonsIn(container: Int): List<Button> = findViewById<LinearLayout>(container)?.let { list ->
+    (0 until list.childCount).mapNotNull { list.getChildAt(it) as? Button }
+}.orEmpty()
+
+/** Waits until the field is shown, then sets its text. */
+fun Activity.type(field: Int, text: String) {
+    waitUntil { findViewById<EditText>(field)?.isShown == true }
+    findViewById<EditText>(field).setText(text)
+}
+
+/** In the date and time step: the second date shown, then its first time. */
+fun Activity.pickTime() {
+    waitUntil { findViewById<RecyclerView>(R.id.datesList)?.childCount ?: 0 > 1 }
+    findViewById<RecyclerView>(R.id.datesList).getChildAt(1).performClick()
+    buttonsIn(R.id.timesList).first().performClick()
 }
 
 /** Starts the backend replacement on a free loopback port and points the app's base URL setting at it. */

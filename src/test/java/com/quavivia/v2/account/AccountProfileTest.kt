@@ -3,7 +3,6 @@ package com.quavivia.v2.account
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.quavivia.v2.HomeActivity
@@ -23,6 +22,7 @@ import com.quavivia.v2.startBackend
 import com.quavivia.v2.stores.StoreDetailActivity
 import com.quavivia.v2.stores.StoreLocatorActivity
 import com.quavivia.v2.stores.model.StoreItem
+import com.quavivia.v2.type
 import com.quavivia.v2.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,8 +52,6 @@ class AccountProfileTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun Activity.type(field: Int, text: String) = findViewById<EditText>(field).setText(text)
 
     private fun Activity.click(view: Int) = findViewById<View>(view).performClick()
 

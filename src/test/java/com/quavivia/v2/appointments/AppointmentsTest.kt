@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -25,6 +24,8 @@ import com.quavivia.v2.data.source.prefs.account.AccountPrefs
 import com.quavivia.v2.domain.account.model.MyVehicle
 import com.quavivia.v2.shownTexts
 import com.quavivia.v2.clickWhenShown
+import com.quavivia.v2.buttonsIn
+import com.quavivia.v2.pickTime
 import com.quavivia.v2.showsText
 import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
@@ -88,10 +89,6 @@ class AppointmentsTest {
             .findViewById<View>(R.id.serviceCheckbox).performClick()
     }
 
-    private fun Activity.buttonsIn(container: Int): List<Button> = findViewById<LinearLayout>(container)?.let { list ->
-        (0 until list.childCount).mapNotNull { list.getChildAt(it) as? Button }
-    }.orEmpty()
-
     private fun schedule(intent: Intent) = Robolectric.buildActivity(ScheduleAppointmentActivity::class.java, intent).setup().get()
 
     private fun logIn() {
@@ -120,18 +117,14 @@ class AppointmentsTest {
         waitUntil { flow.buttonsIn(R.id.storesList).size == 4 }
         assertEquals("Main Street Auto Service", flow.buttonsIn(R.id.storesList).first().text)
         waitUntil { flow.buttonsIn(R.id.timesList).isNotEmpty() }
-        waitUntil { flow.findViewById<RecyclerView>(R.id.datesList).childCount > 1 }
-        flow.findViewById<RecyclerView>(R.id.datesList).getChildAt(1).performClick()
-        flow.buttonsIn(R.id.timesList).first().performClick()
+        flow.pickTime()
         waitUntil { flow.findViewById<EditText>(R.id.firstNameInput)?.text.toString() == "Ann" }
         flow.clickWhenShown(R.id.continueButton)
         flow.showsText("Oil Change")
         flow.clickWhenShown(R.id.editServicesButton)
         flow.checkService("Tire Rotation")
         flow.clickWhenShown(R.id.continueButton)
-        waitUntil { flow.findViewById<RecyclerView>(R.id.datesList)?.childCount ?: 0 > 1 }
-        flow.findViewById<RecyclerView>(R.id.datesList).getChildAt(1).performClick()
-        flow.buttonsIn(R.id.timesList).first().performClick()
+        flow.pickTime()
         flow.clickWhenShown(R.id.continueButton)
         flow.showsText("Oil Change, Tire Rotation")
         flow.clickWhenShown(R.id.confirmAppointmentButton)

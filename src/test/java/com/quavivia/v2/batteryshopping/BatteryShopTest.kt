@@ -2,11 +2,7 @@ package com.quavivia.v2.batteryshopping
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.widget.Button
 import android.widget.EditText
-import android.widget.LinearLayout
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.quavivia.v2.R
 import com.quavivia.v2.data.account.source.db.AccountDatabase
@@ -18,6 +14,8 @@ import com.quavivia.v2.shownTexts
 import com.quavivia.v2.clickWhenShown
 import com.quavivia.v2.showsText
 import com.quavivia.v2.startBackend
+import com.quavivia.v2.buttonsIn
+import com.quavivia.v2.pickTime
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
 import com.quavivia.v2.waitUntil
 import org.junit.After
@@ -52,20 +50,10 @@ class BatteryShopTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun Activity.buttonsIn(container: Int): List<Button> = findViewById<LinearLayout>(container)?.let { list ->
-        (0 until list.childCount).mapNotNull { list.getChildAt(it) as? Button }
-    }.orEmpty()
-
     private fun shop(vehicleId: String): Activity {
         val details = Robolectric.buildActivity(VehicleDetailsActivity::class.java, VehicleDetailsActivity.newInstance(app, vehicleId)).setup().get()
         details.clickWhenShown(R.id.shopBatteriesButton)
         return Robolectric.buildActivity(BatteryShopActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
-    }
-
-    private fun Activity.pickFirstTime() {
-        waitUntil { findViewById<RecyclerView>(R.id.datesList)?.childCount ?: 0 > 1 }
-        findViewById<RecyclerView>(R.id.datesList).getChildAt(1).performClick()
-        buttonsIn(R.id.timesList).first().performClick()
     }
 
     @Test
@@ -80,7 +68,7 @@ class BatteryShopTest {
         shop.buttonsIn(R.id.batteryOptionsList).last().performClick()
 
         waitUntil { shop.buttonsIn(R.id.storesList).map { it.text } == listOf("High Street Tire & Brake") }
-        shop.pickFirstTime()
+        shop.pickTime()
         waitUntil { shop.findViewById<EditText>(R.id.firstNameInput)?.text.toString() == "Ann" }
         shop.clickWhenShown(R.id.continueButton)
         shop.showsText("Premium AGM 51R")
@@ -97,12 +85,12 @@ class BatteryShopTest {
         val shop = shop("1")
         waitUntil { shop.buttonsIn(R.id.batteryOptionsList).size == 2 }
         shop.buttonsIn(R.id.batteryOptionsList).first().performClick()
-        shop.pickFirstTime()
+        shop.pickTime()
         shop.clickWhenShown(R.id.continueButton)
         shop.clickWhenShown(R.id.editContactInfoButton)
         shop.clickWhenShown(R.id.continueButton)
         shop.clickWhenShown(R.id.editStoreDateTimeButton)
-        shop.pickFirstTime()
+        shop.pickTime()
         shop.clickWhenShown(R.id.continueButton)
         shop.clickWhenShown(R.id.editServicesButton)
         waitUntil { shop.buttonsIn(R.id.batteryOptionsList).size == 2 }

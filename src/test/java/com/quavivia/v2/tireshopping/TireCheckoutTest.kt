@@ -3,10 +3,8 @@ package com.quavivia.v2.tireshopping
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +19,8 @@ import com.quavivia.v2.shownTexts
 import com.quavivia.v2.showsText
 import com.quavivia.v2.texts
 import com.quavivia.v2.startBackend
+import com.quavivia.v2.type
+import com.quavivia.v2.pickTime
 import com.quavivia.v2.tireshopping.ui.TireShoppingActivity
 import com.quavivia.v2.tireshopping.ui.TireShoppingActivityArgs
 import com.quavivia.v2.waitUntil
@@ -60,11 +60,6 @@ class TireCheckoutTest {
         findViewById<View>(view).performClick()
     }
 
-    private fun Activity.type(field: Int, text: String) {
-        waitUntil { findViewById<EditText>(field)?.isShown == true }
-        findViewById<EditText>(field).setText(text)
-    }
-
     private fun Activity.checkBox(text: String) {
         waitUntil { findCheckBox(text) != null }
         findCheckBox(text)!!.performClick()
@@ -86,12 +81,6 @@ class TireCheckoutTest {
         shop.showsText("TPMS service kit")
         shop.clickWhenShown(R.id.addToCartButton)
         return shop
-    }
-
-    private fun Activity.pickTime() {
-        waitUntil { findViewById<RecyclerView>(R.id.datesList)?.childCount ?: 0 > 1 }
-        findViewById<RecyclerView>(R.id.datesList).getChildAt(1).performClick()
-        findViewById<LinearLayout>(R.id.timesList).getChildAt(0).performClick()
     }
 
     private fun Activity.chooseService(name: String) {

@@ -27,6 +27,7 @@ import com.quavivia.v2.useSynchronousWorkManager
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
 import com.quavivia.v2.vehicle.finder.VehicleFinderActivity
 import com.quavivia.v2.vehicle.ui.service.history.VehicleServiceHistoryActivity
+import com.quavivia.v2.type
 import com.quavivia.v2.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,11 +65,6 @@ class ServiceHistoryTest {
     }
 
     private fun Activity.click(view: Int) = findViewById<View>(view).performClick()
-
-    private fun Activity.type(field: Int, text: String) {
-        waitUntil { findViewById<EditText>(field)?.isShown == true }
-        findViewById<EditText>(field).setText(text)
-    }
 
     private fun Activity.recordRows() = findViewById<LinearLayout>(R.id.serviceRecordsList)?.takeIf { it.isShown }?.let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }

@@ -3,7 +3,6 @@ package com.quavivia.v2.vehicle
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.RadioButton
@@ -22,6 +21,7 @@ import com.quavivia.v2.tireshopping.ui.tiresresult.EditVehicleDetailsActivity
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
 import com.quavivia.v2.vehicle.details.manager.VehicleDetailsManagerActivity
 import com.quavivia.v2.vehicle.finder.VehicleFinderActivity
+import com.quavivia.v2.type
 import com.quavivia.v2.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,8 +57,6 @@ class VehiclesTest {
     fun tearDown() = backend.stop()
 
     private fun Activity.click(view: Int) = findViewById<View>(view).performClick()
-
-    private fun Activity.type(field: Int, text: String) = findViewById<EditText>(field).setText(text)
 
     /** Picks year, make, model, trim and engine in the editor, each once its list shows. */
     private fun Activity.chooseYmm(vararg choices: String) {

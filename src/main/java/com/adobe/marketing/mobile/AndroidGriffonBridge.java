@@ -137,11 +137,9 @@ public class AndroidGriffonBridge extends Extension {
                                 extensionError.getErrorName()));
             }
         };
-        // The wildcard listener receives events of every type and source; failures show up only
-        // through errorCallback, which logs them at ERROR level.
-        getApi().registerWildcardListener(ListenerHubWildcard.class, errorCallback);
-
-        return true;
+        // The wildcard listener receives events of every type and source; a failure is logged at
+        // ERROR level through errorCallback and returned as false.
+        return getApi().registerWildcardListener(ListenerHubWildcard.class, errorCallback);
     }
 
     /**

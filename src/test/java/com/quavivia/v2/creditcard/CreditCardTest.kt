@@ -64,6 +64,17 @@ class CreditCardTest {
     }
 
     @Test
+    fun aRecreatedScreenKeepsWhatWasTyped() {
+        val card = Robolectric.buildActivity(CreditCardDetailsActivity::class.java).setup()
+        waitUntil { card.get().findViewById<View>(R.id.linkAccountButton)?.isShown == true }
+        card.get().findViewById<EditText>(R.id.cardUserIdInput).setText("ann.card")
+        card.recreate()
+        Thread.sleep(300)
+        waitUntil { card.get().findViewById<View>(R.id.linkAccountButton)?.isShown == true }
+        assertEquals("ann.card", card.get().findViewById<EditText>(R.id.cardUserIdInput).text.toString())
+    }
+
+    @Test
     fun theHomeScreenOffersTheCardOnlyWhenTheServiceDoes() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil { home.findViewById<View>(R.id.creditCardButton).isShown }

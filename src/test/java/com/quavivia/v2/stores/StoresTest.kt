@@ -10,6 +10,14 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.quavivia.v2.R
+import com.quavivia.v2.data.account.source.db.AccountDatabase
+import com.quavivia.v2.data.account.source.db.dao.AccountStoreDao
+import com.quavivia.v2.data.account.source.entity.PreferredStoreEntity
+import com.quavivia.v2.data.repository.StoreRepositoryImpl
+import com.quavivia.v2.data.source.api.store.client.StoresApiClient
+import com.quavivia.v2.data.source.api.store.client.StoresApiService
+import com.quavivia.v2.data.source.prefs.settings.SettingsPrefs
+import com.quavivia.v2.domain.account.usecase.GetPreferredStoreUseCase
 import com.quavivia.v2.di.BsroComponentProvider
 import com.quavivia.v2.shownTexts
 import com.quavivia.v2.texts
@@ -29,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -154,6 +163,23 @@ class StoresTest {
 
         detail.findViewById<View>(R.id.preferredStoreButton).performClick()
         waitUntil { detail.texts().contains(detail.getString(R.string.stores_detail_makePreferredStore)) }
+    }
+
+    @Test
+    fun thePreferredStoreIsToldOnceForEachChange() {
+        val dao = AccountStoreDao(AccountDatabase(app))
+        val client = StoresApiClient(Retrofit.Builder().baseUrl(backend.baseUrl()).build().create(StoresApiService::class.java), app.assets, SettingsPrefs(app))
+        val told = mutableListOf<String>()
+        val subscription = GetPreferredStoreUseCase(StoreRepositoryImpl(client, dao)).execute().subscribe { told += it.number }
+        waitUntil { told.isNotEmpty() }
+        for ((step, number) in listOf("1001", "1002", null).withIndex()) {
+            (number?.let { dao.updatePreferredStore(PreferredStoreEntity(it, "", "", "", "", "", "")) } ?: dao.deletePreferredStore()).blockingAwait()
+            waitUntil { told.size > step + 1 }
+            Thread.sleep(300)
+            waitUntil { true }
+        }
+        subscription.dispose()
+        assertEquals(listOf("", "1001", "1002", ""), told)
     }
 
     @Test

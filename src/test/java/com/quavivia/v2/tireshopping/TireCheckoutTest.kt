@@ -129,6 +129,7 @@ class TireCheckoutTest {
         waitUntil { shop.findViewById<View>(R.id.billingAddress1FormField)?.isShown == true }
         assertFalse(shop.findViewById<View>(R.id.nextStepButton).isEnabled)
         shop.type(R.id.billingAddress1FormField, "12 Elm St")
+        shop.type(R.id.billingAddress2FormField, "Apt 4")
         shop.type(R.id.billingCityFormField, "Columbus")
         shop.type(R.id.billingStateFormField, "OH")
         assertFalse(shop.findViewById<View>(R.id.nextStepButton).isEnabled)
@@ -138,6 +139,14 @@ class TireCheckoutTest {
         shop.type(R.id.billingZipCodeFormField, "43215")
         shop.clickWhenShown(R.id.nextStepButton)
         shop.showsText("12 Elm St, Columbus, OH 43215")
+
+        // Back through the time and contact steps, the billing step shows the address given.
+        shop.clickWhenShown(R.id.editStoreDateTimeButton)
+        shop.pickTime()
+        shop.clickWhenShown(R.id.nextStepButton)
+        waitUntil { shop.findViewById<EditText>(R.id.billingAddress1FormField)?.text.toString() == "12 Elm St" }
+        assertEquals("Apt 4", shop.findViewById<EditText>(R.id.billingAddress2FormField).text.toString())
+        shop.clickWhenShown(R.id.nextStepButton)
         shop.clickWhenShown(R.id.placeOrderButton)
         waitUntil { backend.orders().size == 1 }
 

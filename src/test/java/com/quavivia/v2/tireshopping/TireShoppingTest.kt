@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
@@ -25,8 +26,12 @@ import com.quavivia.v2.stores.StoreLocatorActivity
 import com.quavivia.v2.stores.model.StoreItem
 import com.quavivia.v2.tireshopping.ui.TireShoppingActivity
 import com.quavivia.v2.tireshopping.ui.tiresresult.EditVehicleDetailsActivity
+import com.quavivia.v2.tireshopping.ui.tiresresult.adapter.items.TireResultItem
+import com.quavivia.v2.tireshopping.ui.tiresresult.adapter.sections.InStoreTiresSection
+import com.quavivia.v2.tireshopping.ui.tiresresult.model.TireShoppingSearchResultItem
 import com.quavivia.v2.vehicle.details.VehicleDetailsActivity
 import com.quavivia.v2.waitUntil
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +89,15 @@ class TireShoppingTest {
         findViewById<View>(R.id.applyFiltersButton).performClick()
     }
 
+    /** Picks store 1002 in the locator that the results' store section opens. */
+    private fun Activity.changeStore() {
+        rows().first { it.findViewById<View>(R.id.editStoreButton) != null }.findViewById<View>(R.id.editStoreButton).performClick()
+        val locator = shadowOf(this).nextStartedActivityForResult
+        assertEquals(StoreLocatorActivity::class.java.name, locator.intent.component!!.className)
+        shadowOf(this).receiveResult(locator.intent, Activity.RESULT_OK, Intent().putExtra("selectedStore",
+            StoreItem("1002", "High Street Tire & Brake", "", "Columbus", "OH", "43201", "", 0.0, 0.0, listOf(), listOf(), "", "", false, true, "", 0.0, 0)))
+    }
+
     @Test
     fun resultsInStockAndToCallWithPricesAtThePreferredStore() {
         val shop = shop("1")
@@ -112,6 +126,28 @@ class TireShoppingTest {
         (filters.getChildAt(3) as RadioButton).performClick()
         waitUntil { camry.texts().any { it.contains("2 tires ready") } }
         assertTrue(camry.tireRows().all { shownTexts(it).contains("Rear") })
+
+        // Rear tires alone: the set of four at the sale price.
+        (filters.getChildAt(2) as RadioButton).performClick()
+        waitUntil { camry.tireRows().any { shownTexts(it).containsAll(listOf("Michelin Pilot Sport 4S", "$1,099.96 for 4 tires")) } }
+
+        // A new store searches again from all sizes, and the size filter shows it.
+        camry.changeStore()
+        camry.showsText("High Street Tire & Brake")
+        waitUntil { camry.rows().first { it.findViewById<RadioGroup>(R.id.filtersRadioGroup) != null }.findViewById<RadioGroup>(R.id.filtersRadioGroup).checkedRadioButtonId == 0 }
+    }
+
+    @Test
+    fun removingATireFromTheTrayLeavesTheRowNowShowingAnotherTire() {
+        val shop = shop("1")
+        shop.showsText("3 tires ready at your store")
+        val row = GroupieViewHolder(LayoutInflater.from(shop).inflate(R.layout.view_tire_result_list_item, null))
+        val section = InStoreTiresSection({}, {}, {}, {})
+        section.setResults(listOf(TireShoppingSearchResultItem(id = 1, isSelectedToCompare = true), TireShoppingSearchResultItem(id = 2, isSelectedToCompare = true)))
+        // The row showed the first tire, then was recycled for the second.
+        (0..1).forEach { (section.getItem(it + 1) as TireResultItem).bind(row, it) }
+        section.unCheckTireToCompare(1)
+        assertTrue(row.itemView.findViewById<CheckBox>(R.id.compareTiresCheckBox).isChecked)
     }
 
     @Test
@@ -154,11 +190,7 @@ class TireShoppingTest {
     fun aNewStoreSearchesAgainAndAFailedSearchShowsItsLinks() {
         val shop = shop("1")
         shop.showsText("3 tires ready at your store")
-        shop.rows().first { it.findViewById<View>(R.id.editStoreButton) != null }.findViewById<View>(R.id.editStoreButton).performClick()
-        val locator = shadowOf(shop).nextStartedActivityForResult
-        assertEquals(StoreLocatorActivity::class.java.name, locator.intent.component!!.className)
-        shadowOf(shop).receiveResult(locator.intent, Activity.RESULT_OK, Intent().putExtra("selectedStore",
-            StoreItem("1002", "High Street Tire & Brake", "", "Columbus", "OH", "43201", "", 0.0, 0.0, listOf(), listOf(), "", "", false, true, "", 0.0, 0)))
+        shop.changeStore()
         shop.showsText("High Street Tire & Brake")
 
         val failed = shop("3")

@@ -23,8 +23,9 @@ class CreditCardDetailsActivity : BaseNavigationActivity() {
 
         viewModel = ViewModelProvider(this, factory).get(CreditCardDetailsViewModel::class.java)
         // The fetch starts before anything observes the result. The LiveData keeps the last value,
-        // so a late observer still receives it.
-        viewModel.getCurrentAccountLinkStatusRxOp()
+        // so a late observer still receives it; a recreated activity gets the status the view
+        // model kept, and no second one that would reset the restored graph.
+        if (viewModel.checkAccountLinkStatus().value == null) viewModel.getCurrentAccountLinkStatusRxOp()
 
         val navHost = supportFragmentManager
             .findFragmentById(R.id.navHostFragment) as NavHostFragment

@@ -39,6 +39,7 @@ class MiscellaneousServiceItemDelegate(
         private val serviceNameTextView = itemView.findViewById<TextView>(com.quavivia.tp.R.id.serviceNameTextView)
         internal val serviceCheckbox = itemView.findViewById<CheckedTextView>(R.id.serviceCheckbox)
         private val commentEditText = itemView.findViewById<EditText>(R.id.commentEditText)
+        private val commentTextWatcher = CommentTextWatcher(this)
 
         fun bind(item: ServiceItem) {
             serviceIcon.setImageResource(item.iconRes)
@@ -50,7 +51,9 @@ class MiscellaneousServiceItemDelegate(
 
             // The listener is replaced on each bind because it captures the item of this bind.
             serviceCheckbox.setOnClickListener(CheckboxClickListener(this, item))
-            commentEditText.addTextChangedListener(CommentTextWatcher(this))
+            // The holder's one watcher is taken off first, so a rebind does not add another.
+            commentEditText.removeTextChangedListener(commentTextWatcher)
+            commentEditText.addTextChangedListener(commentTextWatcher)
 
             // The watcher is already attached here, so setting the stored comment also reports it
             // through onMiscRepairCommentsChanged.

@@ -17,10 +17,10 @@ class GetAllFavoriteOffersUseCase(
         // Seasonal flags must be set before the special-offer step, because that step overwrites
         // seasonalFlagImageUrl so special offers show their own thumbnail.
         return offerRepository.getFavoriteOffers()
-            .flatMapSingle { offers ->
+            .switchMapSingle { offers ->
                 appendSeasonalFlagUrl(offers)
             }
-            .flatMapSingle { offers ->
+            .switchMapSingle { offers ->
                 appendMobileSpecialInfo(offers)
             }
             .map { offers ->

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.Flowable
 class GetPreferredStoreUseCase(private val storeRepository: StoreRepository) {
     fun execute(): Flowable<PreferredStore> {
         // When no preferred store is selected, emits PreferredStore.EMPTY instead of querying the
-        // store repository.
-        return storeRepository.getPreferredStoreSelectedStatus().flatMap {
+        // store repository. A repeated status is skipped; a new one replaces the stream of the one before.
+        return storeRepository.getPreferredStoreSelectedStatus().distinctUntilChanged().switchMap {
             if (it) {
                 storeRepository.getPreferredStore()
             } else {

@@ -105,6 +105,9 @@ class TireShoppingPrePayBillingInformationFragment : BaseFragment() {
         billingInformationViewModel.getAddressLine1LiveData().observe(viewLifecycleOwner) {
             requireView().findViewById<FormField>(R.id.billingAddress1FormField).content = it
         }
+        billingInformationViewModel.getAddressLine2LiveData().observe(viewLifecycleOwner) {
+            requireView().findViewById<FormField>(R.id.billingAddress2FormField).content = it
+        }
         billingInformationViewModel.getCityLiveData().observe(viewLifecycleOwner) {
             requireView().findViewById<FormField>(R.id.billingCityFormField).content = it
         }

@@ -11,8 +11,8 @@ import com.quavivia.v2.tireshopping.model.BillingInformationItem
 class TireShoppingPrePayBillingInformationViewModel : RxViewModel() {
     private var userInputAddressLine1 = ""
     /**
-     * Optional field. It stays null until onAddressLine2Changed runs, is never validated and has
-     * no LiveData.
+     * Optional field. It stays null until onAddressLine2Changed runs or the given billing
+     * information holds one, and is never validated.
      */
     private var userInputAddressLine2: String? = null
     private var userInputCity = ""
@@ -20,6 +20,7 @@ class TireShoppingPrePayBillingInformationViewModel : RxViewModel() {
     private var userInputZipCode = ""
 
     private val addressLine1 = MutableLiveData<String>()
+    private val addressLine2 = MutableLiveData<String>()
     private val city = MutableLiveData<String>()
     private val state = MutableLiveData<String>()
     private val zipCode = MutableLiveData<String>()
@@ -29,6 +30,7 @@ class TireShoppingPrePayBillingInformationViewModel : RxViewModel() {
 
     fun initWithBillingInformation(billingInformation: BillingInformationItem) {
         onAddressLine1Changed(billingInformation.addressLine1)
+        onAddressLine2Changed(billingInformation.addressLine2)
         onCityChanged(billingInformation.city)
         onStateChanged(billingInformation.state)
         onZipCodeChanged(billingInformation.zipCode)
@@ -41,8 +43,9 @@ class TireShoppingPrePayBillingInformationViewModel : RxViewModel() {
         validateUserInput()
     }
 
-    fun onAddressLine2Changed(addressLine2Value: String) {
+    fun onAddressLine2Changed(addressLine2Value: String?) {
         userInputAddressLine2 = addressLine2Value
+        this.addressLine2.value = addressLine2Value.orEmpty()
     }
 
     fun onCityChanged(cityValue: String) {
@@ -104,6 +107,7 @@ class TireShoppingPrePayBillingInformationViewModel : RxViewModel() {
     }
 
     fun getAddressLine1LiveData(): LiveData<String> = addressLine1
+    fun getAddressLine2LiveData(): LiveData<String> = addressLine2
     fun getCityLiveData(): LiveData<String> = city
     fun getStateLiveData(): LiveData<String> = state
     fun getZipCodeLiveData(): LiveData<String> = zipCode

@@ -24,7 +24,16 @@ class TireFiltersItem(
         with(viewHolder.itemView) {
             val radioGroup = findViewById<RadioGroup>(R.id.filtersRadioGroup)
 
-            // Buttons are only created once; rebinding keeps the existing ones
+            // A recycled view may hold another item's buttons: they go, with their listener and
+            // check, so that this item's list and callback make them again
+            if (radioGroup.tag !== this@TireFiltersItem) {
+                radioGroup.setOnCheckedChangeListener(null)
+                radioGroup.clearCheck()
+                radioGroup.removeAllViews()
+                radioGroup.tag = this@TireFiltersItem
+            }
+
+            // Buttons are only created once per item; rebinding it keeps the existing ones
             if (radioGroup.childCount == 0) {
                 tireFilterList.forEachIndexed { index, filter ->
                     val radiobuttonFilter = LayoutInflater.from(context)

@@ -115,8 +115,8 @@ class TireResultItem(
             val requestOptions = RequestOptions()
             requestOptions.placeholder(R.drawable.tire_no_image_placeholder)
             Glide.with(this)
-                .setDefaultRequestOptions(requestOptions)
                 .load(searchResultItem.tireImageUrl)
+                .apply(requestOptions)
                 .into(findViewById<ImageView>(R.id.tireImageView))
 
             if (searchResultItem.hasClearanceOffers) {
@@ -161,6 +161,8 @@ class TireResultItem(
                 Navigation.findNavController(view).navigate(navigateToSearchResult)
             }
 
+            // Marks the box as this item's until a recycled row is bound to another tire.
+            cbCompareTires.tag = this@TireResultItem
             cbCompareTires.isChecked = searchResultItem.isSelectedToCompare
             cbCompareTires.setOnClickListener {
                 val cb = findViewById<CheckBox>(R.id.compareTiresCheckBox)
@@ -254,11 +256,12 @@ class TireResultItem(
                 labelRearTireSize.visibility = View.GONE
                 tvRearTireInfo.visibility = View.GONE
                 tvRearTireSize.text = tireSearchResultItem.rearSize
-                // This replaces the total set by bindRearTirePriceInformation with the rear list
-                // price times four. Example: a 150.0 list price gives 600.0 even when a sale price
-                // is present.
-                val fourTirePrice: Double = tireSearchResultItem.tireRearPrice * 4
-                tvQuantityPrice.text = ctx.getString(
+                // This sets the total again as bindRearTirePriceInformation does: the first
+                // promotion's sale price, else the list price, times four; a tire with no list
+                // price keeps its call label.
+                val fourTirePrice: Double = (tireSearchResultItem.tireRearPotentialPromotionItem.firstOrNull()?.salePrice
+                    ?: tireSearchResultItem.tireRearPrice) * 4
+                if (tireSearchResultItem.tireRearPrice != 0.0) tvQuantityPrice.text = ctx.getString(
                     com.quavivia.v2.R.string.tireShopping_results_fourTirePrice_format,
                     fourTirePrice.toCurrencyFormatString()
                 )
@@ -418,7 +421,7 @@ class TireResultItem(
      */
     private fun setPhoneUnderline(value: Boolean, textView: TextView) {
         if (value) {
-            textView.paintFlags = tvStockOption.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             textView.setTextColor(ctx.getColorFromAttribute(R.attr.colorSecondary))
             textView.setOnClickListener {
                 onCallOption.invoke()
@@ -439,11 +442,11 @@ class TireResultItem(
     }
 
     /**
-     * This can be called before any bind has run, so the checkbox field may not be set yet. In
-     * that case nothing happens.
+     * This can be called before any bind has run, so the checkbox field may not be set yet, or
+     * after the row was recycled for another tire. In those cases nothing happens.
      */
     fun unCheckTireToCompare() {
-        if (this::cbCompareTires.isInitialized) {
+        if (this::cbCompareTires.isInitialized && cbCompareTires.tag === this) {
             cbCompareTires.isChecked = false
         }
     }
@@ -453,7 +456,7 @@ class TireResultItem(
      * next bind takes the state from searchResultItem.isEnabledToCompare instead.
      */
     fun setCompareBoxEnabledState(enabled: Boolean) {
-        if (this::cbCompareTires.isInitialized) {
+        if (this::cbCompareTires.isInitialized && cbCompareTires.tag === this) {
             cbCompareTires.isEnabled = enabled
         }
     }

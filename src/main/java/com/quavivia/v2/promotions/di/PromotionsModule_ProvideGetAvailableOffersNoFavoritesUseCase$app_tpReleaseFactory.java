@@ -17,20 +17,20 @@ public final class PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$
     private final Provider<GetAvailableOffersUseCase> getAvailableOffersUseCaseProvider;
     private final PromotionsModule module;
 
-    public PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetAvailableOffersUseCase> provider) {
+    public PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetAvailableOffersUseCase> getAvailableOffersUseCaseProvider) {
         this.module = promotionsModule;
-        this.getAvailableOffersUseCaseProvider = provider;
+        this.getAvailableOffersUseCaseProvider = getAvailableOffersUseCaseProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GetAvailableOffersNoFavoritesUseCase get() {
         // The upstream provider is asked again on every call, so each get() is a fresh module
         // call.
         return provideGetAvailableOffersNoFavoritesUseCase$app_tpRelease(this.module, this.getAvailableOffersUseCaseProvider.get());
     }
 
-    public static PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetAvailableOffersUseCase> provider) {
-        return new PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory(promotionsModule, provider);
+    public static PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetAvailableOffersUseCase> getAvailableOffersUseCaseProvider) {
+        return new PromotionsModule_ProvideGetAvailableOffersNoFavoritesUseCase$app_tpReleaseFactory(promotionsModule, getAvailableOffersUseCaseProvider);
     }
 
     public static GetAvailableOffersNoFavoritesUseCase provideGetAvailableOffersNoFavoritesUseCase$app_tpRelease(PromotionsModule promotionsModule, GetAvailableOffersUseCase getAvailableOffersUseCase) {

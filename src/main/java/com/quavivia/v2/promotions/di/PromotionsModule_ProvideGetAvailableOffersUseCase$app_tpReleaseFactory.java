@@ -30,25 +30,25 @@ public final class PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpRelea
      * Providers arrive in this order: preferred store, settings, offer, misc, notifier, service
      * catalog. Callers of create() must pass them in the same order.
      */
-    public PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetPreferredStoreUseCase> provider, Provider<SettingsRepositoryImpl> provider2, Provider<OfferRepositoryImpl> provider3, Provider<MiscRepositoryImpl> provider4, Provider<OffersNotifierImpl> provider5, Provider<ServiceCatalogRepositoryImpl> provider6) {
+    public PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetPreferredStoreUseCase> getPreferredStoreUseCaseProvider, Provider<SettingsRepositoryImpl> settingsRepositoryImplProvider, Provider<OfferRepositoryImpl> offerRepositoryImplProvider, Provider<MiscRepositoryImpl> miscRepositoryImplProvider, Provider<OffersNotifierImpl> offersNotifierImplProvider, Provider<ServiceCatalogRepositoryImpl> serviceCatalogRepositoryImplProvider) {
         this.module = promotionsModule;
-        this.getPreferredStoreUseCaseProvider = provider;
-        this.settingsRepositoryImplProvider = provider2;
-        this.offerRepositoryImplProvider = provider3;
-        this.miscRepositoryImplProvider = provider4;
-        this.offersNotifierImplProvider = provider5;
-        this.serviceCatalogRepositoryImplProvider = provider6;
+        this.getPreferredStoreUseCaseProvider = getPreferredStoreUseCaseProvider;
+        this.settingsRepositoryImplProvider = settingsRepositoryImplProvider;
+        this.offerRepositoryImplProvider = offerRepositoryImplProvider;
+        this.miscRepositoryImplProvider = miscRepositoryImplProvider;
+        this.offersNotifierImplProvider = offersNotifierImplProvider;
+        this.serviceCatalogRepositoryImplProvider = serviceCatalogRepositoryImplProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GetAvailableOffersUseCase get() {
         // Every call resolves all six providers left to right before the module method runs. If
         // one throws, the providers after it are never asked.
         return provideGetAvailableOffersUseCase$app_tpRelease(this.module, this.getPreferredStoreUseCaseProvider.get(), this.settingsRepositoryImplProvider.get(), this.offerRepositoryImplProvider.get(), this.miscRepositoryImplProvider.get(), this.offersNotifierImplProvider.get(), this.serviceCatalogRepositoryImplProvider.get());
     }
 
-    public static PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetPreferredStoreUseCase> provider, Provider<SettingsRepositoryImpl> provider2, Provider<OfferRepositoryImpl> provider3, Provider<MiscRepositoryImpl> provider4, Provider<OffersNotifierImpl> provider5, Provider<ServiceCatalogRepositoryImpl> provider6) {
-        return new PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory(promotionsModule, provider, provider2, provider3, provider4, provider5, provider6);
+    public static PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetPreferredStoreUseCase> getPreferredStoreUseCaseProvider, Provider<SettingsRepositoryImpl> settingsRepositoryImplProvider, Provider<OfferRepositoryImpl> offerRepositoryImplProvider, Provider<MiscRepositoryImpl> miscRepositoryImplProvider, Provider<OffersNotifierImpl> offersNotifierImplProvider, Provider<ServiceCatalogRepositoryImpl> serviceCatalogRepositoryImplProvider) {
+        return new PromotionsModule_ProvideGetAvailableOffersUseCase$app_tpReleaseFactory(promotionsModule, getPreferredStoreUseCaseProvider, settingsRepositoryImplProvider, offerRepositoryImplProvider, miscRepositoryImplProvider, offersNotifierImplProvider, serviceCatalogRepositoryImplProvider);
     }
 
     /**

@@ -16,20 +16,20 @@ public final class PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpRel
     private final Provider<GetAvailableOffersUseCase> getAvailableOffersUseCaseProvider;
     private final PromotionsModule module;
 
-    public PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetAvailableOffersUseCase> provider) {
+    public PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetAvailableOffersUseCase> getAvailableOffersUseCaseProvider) {
         this.module = promotionsModule;
-        this.getAvailableOffersUseCaseProvider = provider;
+        this.getAvailableOffersUseCaseProvider = getAvailableOffersUseCaseProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GetHighlightedOffersUseCase get() {
         // Nothing is cached in this class. Each get() re-resolves the upstream use case and calls
         // the module again.
         return provideGetHighlightedOffersUseCase$app_tpRelease(this.module, this.getAvailableOffersUseCaseProvider.get());
     }
 
-    public static PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetAvailableOffersUseCase> provider) {
-        return new PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory(promotionsModule, provider);
+    public static PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetAvailableOffersUseCase> getAvailableOffersUseCaseProvider) {
+        return new PromotionsModule_ProvideGetHighlightedOffersUseCase$app_tpReleaseFactory(promotionsModule, getAvailableOffersUseCaseProvider);
     }
 
     public static GetHighlightedOffersUseCase provideGetHighlightedOffersUseCase$app_tpRelease(PromotionsModule promotionsModule, GetAvailableOffersUseCase getAvailableOffersUseCase) {

@@ -16,20 +16,20 @@ public final class PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFact
     private final PromotionsModule module;
     private final Provider<OfferRepositoryImpl> offerRepositoryImplProvider;
 
-    public PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<OfferRepositoryImpl> provider) {
+    public PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<OfferRepositoryImpl> offerRepositoryImplProvider) {
         this.module = promotionsModule;
-        this.offerRepositoryImplProvider = provider;
+        this.offerRepositoryImplProvider = offerRepositoryImplProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GetOfferByIdUseCase get() {
         // The repository is requested on every call. Whether it is shared depends on that
         // provider's scope.
         return provideGetOfferByIdUseCase$app_tpRelease(this.module, this.offerRepositoryImplProvider.get());
     }
 
-    public static PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<OfferRepositoryImpl> provider) {
-        return new PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory(promotionsModule, provider);
+    public static PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<OfferRepositoryImpl> offerRepositoryImplProvider) {
+        return new PromotionsModule_ProvideGetOfferByIdUseCase$app_tpReleaseFactory(promotionsModule, offerRepositoryImplProvider);
     }
 
     public static GetOfferByIdUseCase provideGetOfferByIdUseCase$app_tpRelease(PromotionsModule promotionsModule, OfferRepositoryImpl offerRepositoryImpl) {

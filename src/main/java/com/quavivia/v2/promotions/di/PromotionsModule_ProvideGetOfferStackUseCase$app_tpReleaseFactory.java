@@ -15,19 +15,19 @@ public final class PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFac
     private final Provider<GetOfferByIdUseCase> getOfferByIdUseCaseProvider;
     private final PromotionsModule module;
 
-    public PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetOfferByIdUseCase> provider) {
+    public PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<GetOfferByIdUseCase> getOfferByIdUseCaseProvider) {
         this.module = promotionsModule;
-        this.getOfferByIdUseCaseProvider = provider;
+        this.getOfferByIdUseCaseProvider = getOfferByIdUseCaseProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GetOfferStackUseCase get() {
         // Each call pulls a GetOfferByIdUseCase from its provider before invoking the module.
         return provideGetOfferStackUseCase$app_tpRelease(this.module, this.getOfferByIdUseCaseProvider.get());
     }
 
-    public static PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetOfferByIdUseCase> provider) {
-        return new PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory(promotionsModule, provider);
+    public static PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<GetOfferByIdUseCase> getOfferByIdUseCaseProvider) {
+        return new PromotionsModule_ProvideGetOfferStackUseCase$app_tpReleaseFactory(promotionsModule, getOfferByIdUseCaseProvider);
     }
 
     public static GetOfferStackUseCase provideGetOfferStackUseCase$app_tpRelease(PromotionsModule promotionsModule, GetOfferByIdUseCase getOfferByIdUseCase) {

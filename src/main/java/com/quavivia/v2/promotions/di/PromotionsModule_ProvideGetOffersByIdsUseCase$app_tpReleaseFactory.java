@@ -16,19 +16,19 @@ public final class PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFa
     private final PromotionsModule module;
     private final Provider<OfferRepositoryImpl> offerRepositoryImplProvider;
 
-    public PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<OfferRepositoryImpl> provider) {
+    public PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory(PromotionsModule promotionsModule, Provider<OfferRepositoryImpl> offerRepositoryImplProvider) {
         this.module = promotionsModule;
-        this.offerRepositoryImplProvider = provider;
+        this.offerRepositoryImplProvider = offerRepositoryImplProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public GetOffersByIdsUseCase get() {
         // The repository is resolved anew for each get() call.
         return provideGetOffersByIdsUseCase$app_tpRelease(this.module, this.offerRepositoryImplProvider.get());
     }
 
-    public static PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<OfferRepositoryImpl> provider) {
-        return new PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory(promotionsModule, provider);
+    public static PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory create(PromotionsModule promotionsModule, Provider<OfferRepositoryImpl> offerRepositoryImplProvider) {
+        return new PromotionsModule_ProvideGetOffersByIdsUseCase$app_tpReleaseFactory(promotionsModule, offerRepositoryImplProvider);
     }
 
     public static GetOffersByIdsUseCase provideGetOffersByIdsUseCase$app_tpRelease(PromotionsModule promotionsModule, OfferRepositoryImpl offerRepositoryImpl) {

@@ -69,14 +69,12 @@ public class AndroidGriffonBridge extends Extension {
     public static boolean registerExtension() {
         // Registration errors reach the callback and are only logged; the caller gets back only
         // the boolean MobileCore returns.
-        boolean verifyRegExtension = MobileCore.registerExtension(AndroidGriffonBridge.class, new ExtensionErrorCallback<com.adobe.marketing.mobile.ExtensionError>() {
+        return MobileCore.registerExtension(AndroidGriffonBridge.class, new ExtensionErrorCallback<com.adobe.marketing.mobile.ExtensionError>() {
             @Override
             public void error(com.adobe.marketing.mobile.ExtensionError extensionError) {
                 Log.debug(LOG_TAG, String.format("[registerExtension] Registration failed with error %s ", extensionError.getErrorName()));
             }
         });
-
-        return verifyRegExtension;
     }
 
     /**

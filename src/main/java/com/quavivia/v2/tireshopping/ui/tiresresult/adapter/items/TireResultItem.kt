@@ -9,7 +9,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -112,11 +111,9 @@ class TireResultItem(
                 .into(findViewById<ImageView>(R.id.tireBrandImageView))
 
             // The placeholder is shown while the tire image is loading.
-            val requestOptions = RequestOptions()
-            requestOptions.placeholder(R.drawable.tire_no_image_placeholder)
             Glide.with(this)
                 .load(searchResultItem.tireImageUrl)
-                .apply(requestOptions)
+                .apply(RequestOptions().placeholder(R.drawable.tire_no_image_placeholder))
                 .into(findViewById<ImageView>(R.id.tireImageView))
 
             if (searchResultItem.hasClearanceOffers) {
@@ -154,21 +151,20 @@ class TireResultItem(
             // Opens product detail for this tire's id. The view passed to findNavController must
             // sit inside a navigation host.
             findViewById<MaterialButton>(R.id.calcPriceButton).setOnClickListener { view ->
-                val navigateToSearchResult: NavDirections =
+                Navigation.findNavController(view).navigate(
                     TireShoppingSearchResultFragmentDirections.actionProductDetail(
                         searchResultItem.id
                     )
-                Navigation.findNavController(view).navigate(navigateToSearchResult)
+                )
             }
 
             // Marks the box as this item's until a recycled row is bound to another tire.
             cbCompareTires.tag = this@TireResultItem
             cbCompareTires.isChecked = searchResultItem.isSelectedToCompare
             cbCompareTires.setOnClickListener {
-                val cb = findViewById<CheckBox>(R.id.compareTiresCheckBox)
                 // The model is updated before the callbacks run, so a later rebind of this row
                 // restores the same checked state.
-                searchResultItem.isSelectedToCompare = cb.isChecked
+                searchResultItem.isSelectedToCompare = cbCompareTires.isChecked
                 if (cbCompareTires.isChecked) {
                     onTireToCompareSelected.invoke(searchResultItem.id)
                     // After a selection the box stays enabled so the user can clear it again,
@@ -201,8 +197,7 @@ class TireResultItem(
                 }
             } ?: run {
                 tireInfoReviewView.setReviewLoadingError(LOCATOR, true) {
-                    val tireName = searchResultItem.fullName
-                    navigateToWriteReview(tireName.removeSpecialCharacters().uppercase())
+                    navigateToWriteReview(searchResultItem.fullName.removeSpecialCharacters().uppercase())
                 }
             }
 
@@ -262,7 +257,7 @@ class TireResultItem(
                 val fourTirePrice: Double = (tireSearchResultItem.tireRearPotentialPromotionItem.firstOrNull()?.salePrice
                     ?: tireSearchResultItem.tireRearPrice) * 4
                 if (tireSearchResultItem.tireRearPrice != 0.0) tvQuantityPrice.text = ctx.getString(
-                    com.quavivia.v2.R.string.tireShopping_results_fourTirePrice_format,
+                    R.string.tireShopping_results_fourTirePrice_format,
                     fourTirePrice.toCurrencyFormatString()
                 )
             }
@@ -290,7 +285,7 @@ class TireResultItem(
     private fun bindTireSeasonInformation(searchResultItem: TireShoppingSearchResultItem) {
         tvSeasonLabel.text =
             ctx.getString(
-                com.quavivia.v2.R.string.tireShopping_results_tireType_format,
+                R.string.tireShopping_results_tireType_format,
                 searchResultItem.type
             )
         // The same type value feeds both the label text and the icon lookup.
@@ -319,11 +314,11 @@ class TireResultItem(
         if (searchResultItem.tireFrontPrice == 0.0) {
             tvFrontTirePrice.visibility = View.GONE
             tvQuantityPrice.text =
-                ctx.getString(com.quavivia.v2.R.string.tireShopping_results_noPrice_info_label)
+                ctx.getString(R.string.tireShopping_results_noPrice_info_label)
             setPhoneUnderline(true, tvQuantityPrice)
         } else {
             tvQuantityPrice.text = ctx.getString(
-                com.quavivia.v2.R.string.tireShopping_results_fourTirePrice_format,
+                R.string.tireShopping_results_fourTirePrice_format,
                 fourTirePrice.toCurrencyFormatString()
             )
             setPhoneUnderline(false, tvQuantityPrice)
@@ -349,11 +344,11 @@ class TireResultItem(
         if (tireSearchResultItem.tireRearPrice == 0.0) {
             tvRearTirePrice.visibility = View.GONE
             tvQuantityPrice.text =
-                ctx.getString(com.quavivia.v2.R.string.tireShopping_results_noPrice_info_label)
+                ctx.getString(R.string.tireShopping_results_noPrice_info_label)
             setPhoneUnderline(true, tvQuantityPrice)
         } else {
             tvQuantityPrice.text = ctx.getString(
-                com.quavivia.v2.R.string.tireShopping_results_fourTirePrice_format,
+                R.string.tireShopping_results_fourTirePrice_format,
                 fourTirePrice.toCurrencyFormatString()
             )
             setPhoneUnderline(false, tvQuantityPrice)
@@ -368,14 +363,14 @@ class TireResultItem(
         tvStockOption.setOnClickListener(null)
         when {
             tireSearchResultItem.tireStockOption == TireStockOption.IN_STOCK -> {
-                tvStockOption.setText(com.quavivia.v2.R.string.tireShopping_results_stockOption_inStock_label)
+                tvStockOption.setText(R.string.tireShopping_results_stockOption_inStock_label)
             }
             tireSearchResultItem.tireStockOption == TireStockOption.AVAILABLE_SAME_DAY -> {
-                tvStockOption.setText(com.quavivia.v2.R.string.tireShopping_results_stockOption_availableSameDay_label)
+                tvStockOption.setText(R.string.tireShopping_results_stockOption_availableSameDay_label)
             }
             else -> {
                 ivStockOption.setImageResource(R.drawable.ic_phone)
-                tvStockOption.setText(com.quavivia.v2.R.string.tireShopping_results_stockOption_call_label)
+                tvStockOption.setText(R.string.tireShopping_results_stockOption_call_label)
                 setPhoneUnderline(true, tvStockOption)
             }
         }
@@ -384,7 +379,7 @@ class TireResultItem(
     private fun setFrontTirePrice(price: Double) {
         tvFrontTirePrice.text =
             ctx.getString(
-                com.quavivia.v2.R.string.tireShopping_results_tirePrice_format,
+                R.string.tireShopping_results_tirePrice_format,
                 price.toCurrencyFormatString()
             )
     }
@@ -392,7 +387,7 @@ class TireResultItem(
     private fun setRearTirePrice(price: Double) {
         tvRearTirePrice.text =
             ctx.getString(
-                com.quavivia.v2.R.string.tireShopping_results_tirePrice_format,
+                R.string.tireShopping_results_tirePrice_format,
                 price.toCurrencyFormatString()
             )
     }

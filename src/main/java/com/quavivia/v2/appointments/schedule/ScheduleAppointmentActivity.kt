@@ -116,12 +116,12 @@ class ScheduleAppointmentActivity :
         fun newInstanceFromPeriodicMaintenance(
             context: Context,
             vehicleItem: VehicleItem,
-            maintenanceMilestone: VehiclePeriodicMaintenanceItem,
+            periodicMaintenance: VehiclePeriodicMaintenanceItem,
             comments: String
         ): Intent {
             return Intent(context, ScheduleAppointmentActivity::class.java).apply {
                 putExtra(ARG_VEHICLE_ITEM, vehicleItem)
-                putExtra(ARG_PERIODIC_MAINTENANCE_SERVICES, maintenanceMilestone)
+                putExtra(ARG_PERIODIC_MAINTENANCE_SERVICES, periodicMaintenance)
                 putExtra(ARG_MAINTENANCE_COMMENTS, comments)
             }
         }

@@ -45,10 +45,10 @@ class VehicleFinderActivity : BaseNavigationActivity(),
     }
 
     override fun onBackPressed() {
-        val curentFragment = getCurrentNavigationFragment(supportFragmentManager)
+        val currentFragment = getCurrentNavigationFragment(supportFragmentManager)
         // AddVehiclePage handles back itself; every other destination gets the default behaviour.
-        if (curentFragment is AddVehiclePage) {
-            curentFragment.onBackPressed()
+        if (currentFragment is AddVehiclePage) {
+            currentFragment.onBackPressed()
         } else {
             super.onBackPressed()
         }
